@@ -1,0 +1,46 @@
+package B4A.R4words.designerscripts;
+
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+
+public class LS_pnltingxie{
+
+public static void LS_general(java.util.LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
+LayoutBuilder.setScaleRate(0.3);
+LayoutBuilder.scaleAll(views);
+// Each button is a third of panel1's width, truncated: a width of 1000 gives 333 each, so three
+// columns fill 999.
+views.get("btn_wd_1").vw.setWidth((int) (views.get("panel1").vw.getWidth() / 3.0));
+
+views.get("btn_wd_2").vw.setWidth((int) (views.get("panel1").vw.getWidth() / 3.0));
+
+views.get("btn_wd_3").vw.setWidth((int) (views.get("panel1").vw.getWidth() / 3.0));
+
+views.get("btn_wd_4").vw.setWidth((int) (views.get("panel1").vw.getWidth() / 3.0));
+
+views.get("btn_wd_5").vw.setWidth((int) (views.get("panel1").vw.getWidth() / 3.0));
+
+views.get("btn_wd_6").vw.setWidth((int) (views.get("panel1").vw.getWidth() / 3.0));
+
+views.get("btn_wd_7").vw.setWidth((int) (views.get("panel1").vw.getWidth() / 3.0));
+
+views.get("btn_wd_8").vw.setWidth((int) (views.get("panel1").vw.getWidth() / 3.0));
+
+views.get("btn_wd_9").vw.setWidth((int) (views.get("panel1").vw.getWidth() / 3.0));
+
+// Column 2 starts where column 1 ends, so this must follow the width lines. The first column keeps
+// its designer left.
+views.get("btn_wd_2").vw.setLeft((int) (views.get("btn_wd_1").vw.getLeft() + views.get("btn_wd_1").vw.getWidth()));
+
+views.get("btn_wd_5").vw.setLeft(views.get("btn_wd_2").vw.getLeft());
+
+views.get("btn_wd_8").vw.setLeft(views.get("btn_wd_2").vw.getLeft());
+
+// Column 3 is derived from column 2: left 0 and width 333 give 333, then 666.
+views.get("btn_wd_3").vw.setLeft((int) (views.get("btn_wd_2").vw.getLeft() + views.get("btn_wd_2").vw.getWidth()));
+
+views.get("btn_wd_6").vw.setLeft(views.get("btn_wd_3").vw.getLeft());
+
+views.get("btn_wd_9").vw.setLeft(views.get("btn_wd_3").vw.getLeft());
+
+}
+}
