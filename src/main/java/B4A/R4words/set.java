@@ -567,8 +567,8 @@ if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) {
 if (anywheresoftware.b4a.keywords.Common.File.Exists(_r4wordsdir,"")==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"/R4Words");
  };
-if (mostCurrent._choose._wordcursor.IsInitialized()) { 
-mostCurrent._choose._wordcursor.Close();
+if (mostCurrent._choose._curs_main.IsInitialized()) { 
+mostCurrent._choose._curs_main.Close();
  };
 anywheresoftware.b4a.keywords.Common.File.Delete(_r4wordsdir,_r4words_data);
 anywheresoftware.b4a.keywords.Common.File.Delete(_r4wordsdir,"");

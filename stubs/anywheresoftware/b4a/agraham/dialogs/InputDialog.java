@@ -1,0 +1,49 @@
+// Stand-in for B4A's Dialogs library: a modal dialog with one EditText.
+package anywheresoftware.b4a.agraham.dialogs;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.text.InputType;
+import android.widget.EditText;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.Msgbox;
+
+public class InputDialog {
+    public final int INPUT_TYPE_NUMBERS = InputType.TYPE_CLASS_NUMBER;
+    private int inputType = InputType.TYPE_CLASS_TEXT;
+    private boolean passwordMode;
+    private String input = "", hint = "";
+    private int hintColor;
+
+    public void setInputType(int type) { inputType = type; }
+    public void setPasswordMode(boolean password) { passwordMode = password; }
+    public void setInput(String text) { input = text; }
+    public String getInput() { return input; }
+    public void setHint(String text) { hint = text; }
+    public void setHintColor(int color) { hintColor = color; }
+
+    /** Returns DialogResponse.POSITIVE, CANCEL or NEGATIVE; a button whose caption is "" is not shown. */
+    public int Show(String message, String title, String positive, String cancel, String negative, BA ba, Bitmap icon) {
+        final EditText edit = new EditText(ba.activity);
+        int type = inputType;
+        if (passwordMode)
+            type |= type == InputType.TYPE_CLASS_NUMBER ? InputType.TYPE_NUMBER_VARIATION_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD;
+        edit.setInputType(type);
+        edit.setText(input);
+        edit.setHint(hint);
+        edit.setHintTextColor(hintColor);
+        final int[] result = {DialogInterface.BUTTON_NEUTRAL};
+        DialogInterface.OnClickListener l = (d, which) -> result[0] = which;
+        AlertDialog.Builder b = new AlertDialog.Builder(ba.activity).setTitle(title).setMessage(message).setView(edit);
+        if (positive.length() > 0) b.setPositiveButton(positive, l);
+        if (cancel.length() > 0) b.setNeutralButton(cancel, l);
+        if (negative.length() > 0) b.setNegativeButton(negative, l);
+        if (icon != null) b.setIcon(new BitmapDrawable(ba.activity.getResources(), icon));
+        Msgbox.showAndWait(b.create());
+        input = edit.getText().toString();
+        return result[0];
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for B4A's runtime: wraps an ImageView.
+package anywheresoftware.b4a.objects;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+public class ImageViewWrapper extends ViewWrapper<ImageView> {
+    public void setBitmap(Bitmap bitmap) { getObject().setImageBitmap(bitmap); }
+}

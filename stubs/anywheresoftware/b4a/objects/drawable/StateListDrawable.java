@@ -1,0 +1,12 @@
+// Stand-in for B4A's runtime: wraps a StateListDrawable.
+package anywheresoftware.b4a.objects.drawable;
+
+import android.graphics.drawable.Drawable;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+public class StateListDrawable extends AbsObjectWrapper<android.graphics.drawable.StateListDrawable> {
+    public void Initialize() { setObject(new android.graphics.drawable.StateListDrawable()); }
+
+    public void AddState2(int[] states, Drawable drawable) { getObject().addState(states, drawable); }
+}
