@@ -407,7 +407,7 @@ public static void initializeProcessGlobals() {
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("set",mostCurrent.activityBA);
 mostCurrent._activity.setTitle(BA.ObjectToCharSequence(""));
-mostCurrent._scvset.getPanel().LoadLayout("",mostCurrent.activityBA);
+mostCurrent._scvset.getPanel().LoadLayout("setpnl",mostCurrent.activityBA);
 mostCurrent._scvset.getPanel().setHeight(mostCurrent._setpnl.getHeight());
 mostCurrent._spnmusic.Clear();
 mostCurrent._spnmusic.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"cradle","greenleaf"}));
@@ -443,7 +443,7 @@ if (anywheresoftware.b4a.keywords.Common.File.Exists(_r4wordsdir,"R4Words_Set.tx
 mostCurrent._settingsmap.Put((Object)("Password"),(Object)(""));
 mostCurrent._settingsmap.Put((Object)("MusicType"),(Object)("0"));
 mostCurrent._settingsmap.Put((Object)("MusicName"),(Object)("cradle"));
-mostCurrent._settingsmap.Put((Object)(""),(Object)("0"));
+mostCurrent._settingsmap.Put((Object)("myJifen"),(Object)("0"));
 mostCurrent._settingsmap.Put((Object)("myRatio"),(Object)("0.1"));
 mostCurrent._settingsmap.Put((Object)("myReward"),(Object)("0"));
 mostCurrent._settingsmap.Put((Object)("back_music_switch"),(Object)("0"));
@@ -458,14 +458,14 @@ mostCurrent._settingsmap.Put((Object)("cbxGradeTwo"),(Object)(anywheresoftware.b
 mostCurrent._settingsmap.Put((Object)("cbxGradeThree"),(Object)(anywheresoftware.b4a.keywords.Common.False));
 mostCurrent._settingsmap.Put((Object)("cbxGradeFour"),(Object)(anywheresoftware.b4a.keywords.Common.False));
 mostCurrent._settingsmap.Put((Object)("cbxGradeFive"),(Object)(anywheresoftware.b4a.keywords.Common.False));
-mostCurrent._settingsmap.Put((Object)(""),(Object)(anywheresoftware.b4a.keywords.Common.False));
+mostCurrent._settingsmap.Put((Object)("cbxGradeSix"),(Object)(anywheresoftware.b4a.keywords.Common.False));
 anywheresoftware.b4a.keywords.Common.File.WriteMap(_r4wordsdir,"R4Words_Set.txt",mostCurrent._settingsmap);
  }else {
 mostCurrent._settingsmap = anywheresoftware.b4a.keywords.Common.File.ReadMap(_r4wordsdir,"R4Words_Set.txt");
 mostCurrent._password = BA.ObjectToString(mostCurrent._settingsmap.Get((Object)("Password")));
 _musictype = (int) (BA.ObjectToNumber(mostCurrent._settingsmap.Get((Object)("MusicType"))));
 mostCurrent._musicname = BA.ObjectToString(mostCurrent._settingsmap.Get((Object)("MusicName")));
-mostCurrent._my_jifen = BA.ObjectToString(mostCurrent._settingsmap.Get((Object)("")));
+mostCurrent._my_jifen = BA.ObjectToString(mostCurrent._settingsmap.Get((Object)("myJifen")));
 mostCurrent._my_ratio = BA.ObjectToString(mostCurrent._settingsmap.Get((Object)("myRatio")));
 mostCurrent._my_reward = BA.ObjectToString(mostCurrent._settingsmap.Get((Object)("myReward")));
 mostCurrent._back_music_switch = BA.ObjectToString(mostCurrent._settingsmap.Get((Object)("back_music_switch")));
@@ -479,7 +479,7 @@ mostCurrent._cbxgradetwo.setChecked(BA.ObjectToBoolean(mostCurrent._settingsmap.
 mostCurrent._cbxgradethree.setChecked(BA.ObjectToBoolean(mostCurrent._settingsmap.Get((Object)("cbxGradeThree"))));
 mostCurrent._cbxgradefour.setChecked(BA.ObjectToBoolean(mostCurrent._settingsmap.Get((Object)("cbxGradeFour"))));
 mostCurrent._cbxgradefive.setChecked(BA.ObjectToBoolean(mostCurrent._settingsmap.Get((Object)("cbxGradeFive"))));
-mostCurrent._cbxgradesix.setChecked(BA.ObjectToBoolean(mostCurrent._settingsmap.Get((Object)(""))));
+mostCurrent._cbxgradesix.setChecked(BA.ObjectToBoolean(mostCurrent._settingsmap.Get((Object)("cbxGradeSix"))));
 mostCurrent._spnmusic.setSelectedIndex(_musictype);
 mostCurrent._edtpassword.setText(BA.ObjectToCharSequence(mostCurrent._password));
 mostCurrent._edtchoosejifen.setText(BA.ObjectToCharSequence(mostCurrent._my_choose_jifen));
@@ -540,7 +540,7 @@ return "";
 public static String  _btnclearje_click() throws Exception{
 int _result = 0;
 _result = 0;
-_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("清空后金额清零，奖励记录将丢失（不能恢复），但已得分数不变；主要用于家长兑换后重新计算奖励金额。你真想清空吗？"),BA.ObjectToCharSequence(""),"","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("清空后金额清零，奖励记录将丢失（不能恢复），但已得分数不变；主要用于家长兑换后重新计算奖励金额。你真想清空吗？"),BA.ObjectToCharSequence(""),"确定","取消","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 if (anywheresoftware.b4a.keywords.Common.File.Exists(_r4wordsdir,"")==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"/R4Words");
@@ -562,7 +562,7 @@ return "";
 public static String  _btndatafresh_click() throws Exception{
 int _result = 0;
 _result = 0;
-_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("替换后数据库中保存的学习、测试和收藏记录将丢失，但已得分数和金额不变；主要用于数据库升级。你真想替换吗？"),BA.ObjectToCharSequence(""),"","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("替换后数据库中保存的学习、测试和收藏记录将丢失，但已得分数和金额不变；主要用于数据库升级。你真想替换吗？"),BA.ObjectToCharSequence(""),"确定","取消","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 if (anywheresoftware.b4a.keywords.Common.File.Exists(_r4wordsdir,"")==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"/R4Words");
@@ -585,7 +585,7 @@ mostCurrent._inputdialog.setInput("");
 mostCurrent._inputdialog.setHint("");
 mostCurrent._inputdialog.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (196),(int) (255),(int) (140),(int) (0)));
 mostCurrent._dialogresult = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL);
-mostCurrent._dialogresult = BA.NumberToString(mostCurrent._inputdialog.Show("","请家长输入密码","","","",mostCurrent.activityBA,(android.graphics.Bitmap)(mostCurrent._bmp_password.getObject())));
+mostCurrent._dialogresult = BA.NumberToString(mostCurrent._inputdialog.Show("","请家长输入密码","确定","取消","",mostCurrent.activityBA,(android.graphics.Bitmap)(mostCurrent._bmp_password.getObject())));
 if (mostCurrent._dialogresult.equals(BA.NumberToString(anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL)) == false) { 
 if (mostCurrent._inputdialog.getInput().equals(mostCurrent._password)==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(""),BA.ObjectToCharSequence(""),mostCurrent.activityBA);
@@ -597,14 +597,14 @@ mostCurrent._settingsmap.Put((Object)("MusicName"),(Object)(mostCurrent._spnmusi
 mostCurrent._settingsmap.Put((Object)("Password"),(Object)(mostCurrent._edtpassword.getText()));
 mostCurrent._settingsmap.Put((Object)("my_choose_jifen"),(Object)(mostCurrent._edtchoosejifen.getText()));
 mostCurrent._settingsmap.Put((Object)("my_tingxie_jifen"),(Object)(mostCurrent._edttingxiejifen.getText()));
-mostCurrent._settingsmap.Put((Object)("myratio"),(Object)(mostCurrent._edtmoney.getText()));
+mostCurrent._settingsmap.Put((Object)("myRatio"),(Object)(mostCurrent._edtmoney.getText()));
 mostCurrent._settingsmap.Put((Object)("MaxTime"),(Object)(mostCurrent._edtmaxtime.getText()));
 mostCurrent._settingsmap.Put((Object)("cbxGradeOne"),(Object)(mostCurrent._cbxgradeone.getChecked()));
 mostCurrent._settingsmap.Put((Object)("cbxGradeTwo"),(Object)(mostCurrent._cbxgradetwo.getChecked()));
 mostCurrent._settingsmap.Put((Object)("cbxGradeThree"),(Object)(mostCurrent._cbxgradethree.getChecked()));
 mostCurrent._settingsmap.Put((Object)("cbxGradeFour"),(Object)(mostCurrent._cbxgradefour.getChecked()));
 mostCurrent._settingsmap.Put((Object)("cbxGradeFive"),(Object)(mostCurrent._cbxgradefive.getChecked()));
-mostCurrent._settingsmap.Put((Object)(""),(Object)(mostCurrent._cbxgradesix.getChecked()));
+mostCurrent._settingsmap.Put((Object)("cbxGradeSix"),(Object)(mostCurrent._cbxgradesix.getChecked()));
 anywheresoftware.b4a.keywords.Common.File.WriteMap(_r4wordsdir,"R4Words_Set.txt",mostCurrent._settingsmap);
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("设置保存成功"),BA.ObjectToCharSequence(""),mostCurrent.activityBA);
 _get_phone_serial();
@@ -629,7 +629,7 @@ return "";
 public static String  _btnyinsi_click() throws Exception{
 int _result = 0;
 _result = 0;
-_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("该软件不收集用户个人信息。软件获得的读写存储卡权限仅限于本软件数据的读写和设置文件读写，获得手机信息读取权限仅限于IMEI号读取，该号为手机序列号，作为手机唯一识别标志。本软件不会收集传播任何用户数据（包括通信录、聊天、图片等），请放心使用。"),BA.ObjectToCharSequence(""),"","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("该软件不收集用户个人信息。软件获得的读写存储卡权限仅限于本软件数据的读写和设置文件读写，获得手机信息读取权限仅限于IMEI号读取，该号为手机序列号，作为手机唯一识别标志。本软件不会收集传播任何用户数据（包括通信录、聊天、图片等），请放心使用。"),BA.ObjectToCharSequence(""),"同意","","不同意",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE) { 
 _exitapp();
  };

@@ -80,10 +80,24 @@ public class App {
         return v;
     }
 
-    /** Answers the next dialog: posted before the click that opens it, run while it is up. */
+    private static final java.util.Set<Object> answered = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<Object, Boolean>());
+
+    /**
+     * Answers the next dialog that comes up, typing input first where it is not null: posted before the
+     * click that opens it, it runs while the dialog is up. Several answer the dialogs in turn.
+     */
     public static void answer(final int button, final String input) {
+        post(button, input, 1000);
+    }
+
+    private static void post(final int button, final String input, final int tries) {
         new android.os.Handler(Looper.getMainLooper()).post(() -> {
             AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+            if (d == null || !d.isShowing() || answered.contains(d)) {
+                if (tries > 0) post(button, input, tries - 1);
+                return;
+            }
+            answered.add(d);
             if (input != null)
                 ((TextView) find(d.getWindow().getDecorView(), android.widget.EditText.class)).setText(input);
             d.getButton(button).performClick();
