@@ -543,7 +543,7 @@ public static String _activity_create(boolean FirstTime) throws Exception {
 		mostCurrent._settingsmap.Put("Password", "");
 		mostCurrent._settingsmap.Put("MusicType", "0");
 		mostCurrent._settingsmap.Put("MusicName", "cradle");
-		mostCurrent._settingsmap.Put("", "0");
+		mostCurrent._settingsmap.Put("myJifen", "0");
 		mostCurrent._settingsmap.Put("myRatio", "0.1");
 		mostCurrent._settingsmap.Put("myReward", "0");
 		mostCurrent._settingsmap.Put("back_music_switch", "0");
@@ -558,14 +558,14 @@ public static String _activity_create(boolean FirstTime) throws Exception {
 		mostCurrent._settingsmap.Put("cbxGradeThree", false);
 		mostCurrent._settingsmap.Put("cbxGradeFour", false);
 		mostCurrent._settingsmap.Put("cbxGradeFive", false);
-		mostCurrent._settingsmap.Put("", false);
+		mostCurrent._settingsmap.Put("cbxGradeSix", false);
 		File.WriteMap(_appdatadir, "R4Words_Set.txt", mostCurrent._settingsmap);
 	} else {
 		mostCurrent._settingsmap = File.ReadMap(_appdatadir, "R4Words_Set.txt");
 		_password = BA.ObjectToString(mostCurrent._settingsmap.Get("Password"));
 		_musictype = (int) BA.ObjectToNumber(mostCurrent._settingsmap.Get("MusicType"));
 		_musicname = BA.ObjectToString(mostCurrent._settingsmap.Get("MusicName"));
-		_my_jifen = BA.ObjectToString(mostCurrent._settingsmap.Get(""));
+		_my_jifen = BA.ObjectToString(mostCurrent._settingsmap.Get("myJifen"));
 		_my_ratio = BA.ObjectToString(mostCurrent._settingsmap.Get("myRatio"));
 		_my_reward = BA.ObjectToString(mostCurrent._settingsmap.Get("myReward"));
 		_back_music_switch = BA.ObjectToString(mostCurrent._settingsmap.Get("back_music_switch"));
@@ -579,7 +579,7 @@ public static String _activity_create(boolean FirstTime) throws Exception {
 		_cbxgradethree = BA.ObjectToString(mostCurrent._settingsmap.Get("cbxGradeThree"));
 		_cbxgradefour = BA.ObjectToString(mostCurrent._settingsmap.Get("cbxGradeFour"));
 		_cbxgradefive = BA.ObjectToString(mostCurrent._settingsmap.Get("cbxGradeFive"));
-		_cbxgradesix = BA.ObjectToString(mostCurrent._settingsmap.Get(""));
+		_cbxgradesix = BA.ObjectToString(mostCurrent._settingsmap.Get("cbxGradeSix"));
 	}
 	mostCurrent._lblmyjifen.setText(BA.ObjectToCharSequence(Common.NumberFormat2(Double.parseDouble(_my_jifen), 1, 2, 0, false)));
 	mostCurrent._lblmymoney.setText(BA.ObjectToCharSequence(Common.NumberFormat2(Double.parseDouble(_my_reward), 1, 2, 0, false)));
@@ -854,7 +854,7 @@ public static String _choose_add_jifen_reward() throws Exception {
 	double reward = Double.parseDouble(_my_reward);
 	double chooseJifen = Double.parseDouble(_my_choose_jifen);
 	_my_reward = BA.NumberToString(reward + chooseJifen * Double.parseDouble(_my_ratio));
-	mostCurrent._settingsmap.Put("", _my_jifen);
+	mostCurrent._settingsmap.Put("myJifen", _my_jifen);
 	mostCurrent._settingsmap.Put("myReward", _my_reward);
 	File.WriteMap(_appdatadir, "R4Words_Set.txt", mostCurrent._settingsmap);
 	mostCurrent._lblmyjifen.setText(BA.ObjectToCharSequence(Common.NumberFormat2(Double.parseDouble(_my_jifen), 1, 2, 0, false)));
@@ -868,7 +868,7 @@ public static String _choose_reduce_jifen_reward() throws Exception {
 	double reward = Double.parseDouble(_my_reward);
 	double chooseJifen = Double.parseDouble(_my_choose_jifen);
 	_my_reward = BA.NumberToString(reward - chooseJifen * Double.parseDouble(_my_ratio));
-	mostCurrent._settingsmap.Put("", _my_jifen);
+	mostCurrent._settingsmap.Put("myJifen", _my_jifen);
 	mostCurrent._settingsmap.Put("myReward", _my_reward);
 	File.WriteMap(_appdatadir, "R4Words_Set.txt", mostCurrent._settingsmap);
 	mostCurrent._lblmyjifen.setText(BA.ObjectToCharSequence(Common.NumberFormat2(Double.parseDouble(_my_jifen), 1, 2, 0, false)));

@@ -503,7 +503,7 @@ public class fayinchoose extends Activity implements B4AActivity {
             mostCurrent._settingsmap.Put("Password", "");
             mostCurrent._settingsmap.Put("MusicType", "0");
             mostCurrent._settingsmap.Put("MusicName", "cradle");
-            mostCurrent._settingsmap.Put("", "0");
+            mostCurrent._settingsmap.Put("myJifen", "0");
             mostCurrent._settingsmap.Put("myRatio", "0.1");
             mostCurrent._settingsmap.Put("myReward", "0");
             mostCurrent._settingsmap.Put("back_music_switch", "0");
@@ -518,14 +518,14 @@ public class fayinchoose extends Activity implements B4AActivity {
             mostCurrent._settingsmap.Put("cbxGradeThree", false);
             mostCurrent._settingsmap.Put("cbxGradeFour", false);
             mostCurrent._settingsmap.Put("cbxGradeFive", false);
-            mostCurrent._settingsmap.Put("", false);
+            mostCurrent._settingsmap.Put("cbxGradeSix", false);
             File.WriteMap(_appdatadir, "R4Words_Set.txt", mostCurrent._settingsmap);
         } else {
             mostCurrent._settingsmap = File.ReadMap(_appdatadir, "R4Words_Set.txt");
             _password = BA.ObjectToString(mostCurrent._settingsmap.Get("Password"));
             _musicswitch = (int) BA.ObjectToNumber(mostCurrent._settingsmap.Get("MusicType"));
             _music_for_use = BA.ObjectToString(mostCurrent._settingsmap.Get("MusicName"));
-            _my_jifen = BA.ObjectToString(mostCurrent._settingsmap.Get(""));
+            _my_jifen = BA.ObjectToString(mostCurrent._settingsmap.Get("myJifen"));
             _my_ratio = BA.ObjectToString(mostCurrent._settingsmap.Get("myRatio"));
             _my_reward = BA.ObjectToString(mostCurrent._settingsmap.Get("myReward"));
             _back_music_switch = BA.ObjectToString(mostCurrent._settingsmap.Get("back_music_switch"));
@@ -539,7 +539,7 @@ public class fayinchoose extends Activity implements B4AActivity {
             _cbxgradethree = BA.ObjectToString(mostCurrent._settingsmap.Get("cbxGradeThree"));
             _cbxgradefour = BA.ObjectToString(mostCurrent._settingsmap.Get("cbxGradeFour"));
             _cbxgradefive = BA.ObjectToString(mostCurrent._settingsmap.Get("cbxGradeFive"));
-            _cbxgradesix = BA.ObjectToString(mostCurrent._settingsmap.Get(""));
+            _cbxgradesix = BA.ObjectToString(mostCurrent._settingsmap.Get("cbxGradeSix"));
         }
         mostCurrent._lblmyjifen.setText(BA.ObjectToCharSequence(Common.NumberFormat2(Double.parseDouble(_my_jifen), 1, 2, 0, false)));
         mostCurrent._lblmymoney.setText(BA.ObjectToCharSequence(Common.NumberFormat2(Double.parseDouble(_my_reward), 1, 2, 0, false)));
@@ -823,7 +823,7 @@ public class fayinchoose extends Activity implements B4AActivity {
         _my_jifen = BA.NumberToString(Double.parseDouble(_my_jifen) + Double.parseDouble(_my_choose_jifen));
         _my_reward = BA.NumberToString(Double.parseDouble(_my_reward)
                 + Double.parseDouble(_my_choose_jifen) * Double.parseDouble(_my_ratio));
-        mostCurrent._settingsmap.Put("", _my_jifen);
+        mostCurrent._settingsmap.Put("myJifen", _my_jifen);
         mostCurrent._settingsmap.Put("myReward", _my_reward);
         File.WriteMap(_appdatadir, "R4Words_Set.txt", mostCurrent._settingsmap);
         mostCurrent._lblmyjifen.setText(BA.ObjectToCharSequence(Common.NumberFormat2(Double.parseDouble(_my_jifen), 1, 2, 0, false)));
@@ -835,7 +835,7 @@ public class fayinchoose extends Activity implements B4AActivity {
         _my_jifen = BA.NumberToString(Double.parseDouble(_my_jifen) - Double.parseDouble(_my_choose_jifen));
         _my_reward = BA.NumberToString(Double.parseDouble(_my_reward)
                 - Double.parseDouble(_my_choose_jifen) * Double.parseDouble(_my_ratio));
-        mostCurrent._settingsmap.Put("", _my_jifen);
+        mostCurrent._settingsmap.Put("myJifen", _my_jifen);
         mostCurrent._settingsmap.Put("myReward", _my_reward);
         File.WriteMap(_appdatadir, "R4Words_Set.txt", mostCurrent._settingsmap);
         mostCurrent._lblmyjifen.setText(BA.ObjectToCharSequence(Common.NumberFormat2(Double.parseDouble(_my_jifen), 1, 2, 0, false)));

@@ -512,7 +512,7 @@ if (anywheresoftware.b4a.keywords.Common.File.Exists(_data_dir,"R4Words_Set.txt"
 mostCurrent._settings_map.Put((Object)("Password"),(Object)(""));
 mostCurrent._settings_map.Put((Object)("MusicType"),(Object)("0"));
 mostCurrent._settings_map.Put((Object)("MusicName"),(Object)("cradle"));
-mostCurrent._settings_map.Put((Object)(""),(Object)("0"));
+mostCurrent._settings_map.Put((Object)("myJifen"),(Object)("0"));
 mostCurrent._settings_map.Put((Object)("myRatio"),(Object)("0.1"));
 mostCurrent._settings_map.Put((Object)("myReward"),(Object)("0"));
 mostCurrent._settings_map.Put((Object)("back_music_switch"),(Object)("0"));
@@ -527,14 +527,14 @@ mostCurrent._settings_map.Put((Object)("cbxGradeTwo"),(Object)(anywheresoftware.
 mostCurrent._settings_map.Put((Object)("cbxGradeThree"),(Object)(anywheresoftware.b4a.keywords.Common.False));
 mostCurrent._settings_map.Put((Object)("cbxGradeFour"),(Object)(anywheresoftware.b4a.keywords.Common.False));
 mostCurrent._settings_map.Put((Object)("cbxGradeFive"),(Object)(anywheresoftware.b4a.keywords.Common.False));
-mostCurrent._settings_map.Put((Object)(""),(Object)(anywheresoftware.b4a.keywords.Common.False));
+mostCurrent._settings_map.Put((Object)("cbxGradeSix"),(Object)(anywheresoftware.b4a.keywords.Common.False));
 anywheresoftware.b4a.keywords.Common.File.WriteMap(_data_dir,"R4Words_Set.txt",mostCurrent._settings_map);
  }else {
 mostCurrent._settings_map = anywheresoftware.b4a.keywords.Common.File.ReadMap(_data_dir,"R4Words_Set.txt");
 _password = BA.ObjectToString(mostCurrent._settings_map.Get((Object)("Password")));
 _music_type = (int) (BA.ObjectToNumber(mostCurrent._settings_map.Get((Object)("MusicType"))));
 _music_name = BA.ObjectToString(mostCurrent._settings_map.Get((Object)("MusicName")));
-_my_jifen = BA.ObjectToString(mostCurrent._settings_map.Get((Object)("")));
+_my_jifen = BA.ObjectToString(mostCurrent._settings_map.Get((Object)("myJifen")));
 _my_ratio = BA.ObjectToString(mostCurrent._settings_map.Get((Object)("myRatio")));
 _my_reward = BA.ObjectToString(mostCurrent._settings_map.Get((Object)("myReward")));
 _back_music_switch = BA.ObjectToString(mostCurrent._settings_map.Get((Object)("back_music_switch")));
@@ -549,7 +549,7 @@ _cbxgradetwo = BA.ObjectToString(mostCurrent._settings_map.Get((Object)("cbxGrad
 _cbxgradethree = BA.ObjectToString(mostCurrent._settings_map.Get((Object)("cbxGradeThree")));
 _cbxgradefour = BA.ObjectToString(mostCurrent._settings_map.Get((Object)("cbxGradeFour")));
 _cbxgradefive = BA.ObjectToString(mostCurrent._settings_map.Get((Object)("cbxGradeFive")));
-_cbxgradesix = BA.ObjectToString(mostCurrent._settings_map.Get((Object)("")));
+_cbxgradesix = BA.ObjectToString(mostCurrent._settings_map.Get((Object)("cbxGradeSix")));
  };
 mostCurrent._lblmyjifen.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(_my_jifen),(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
 mostCurrent._lblmymoney.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(_my_reward),(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
@@ -922,7 +922,7 @@ return "";
 public static String  _choose_add_jifen_reward() throws Exception{
 _my_jifen = BA.NumberToString(Double.parseDouble(_my_jifen)+Double.parseDouble(_my_choose_jifen));
 _my_reward = BA.NumberToString(Double.parseDouble(_my_reward)+Double.parseDouble(_my_choose_jifen)*Double.parseDouble(_my_ratio));
-mostCurrent._settings_map.Put((Object)(""),(Object)(_my_jifen));
+mostCurrent._settings_map.Put((Object)("myJifen"),(Object)(_my_jifen));
 mostCurrent._settings_map.Put((Object)("myReward"),(Object)(_my_reward));
 anywheresoftware.b4a.keywords.Common.File.WriteMap(_data_dir,"R4Words_Set.txt",mostCurrent._settings_map);
 mostCurrent._lblmyjifen.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(_my_jifen),(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
@@ -932,7 +932,7 @@ return "";
 public static String  _choose_reduce_jifen_reward() throws Exception{
 _my_jifen = BA.NumberToString(Double.parseDouble(_my_jifen)-Double.parseDouble(_my_choose_jifen));
 _my_reward = BA.NumberToString(Double.parseDouble(_my_reward)-Double.parseDouble(_my_choose_jifen)*Double.parseDouble(_my_ratio));
-mostCurrent._settings_map.Put((Object)(""),(Object)(_my_jifen));
+mostCurrent._settings_map.Put((Object)("myJifen"),(Object)(_my_jifen));
 mostCurrent._settings_map.Put((Object)("myReward"),(Object)(_my_reward));
 anywheresoftware.b4a.keywords.Common.File.WriteMap(_data_dir,"R4Words_Set.txt",mostCurrent._settings_map);
 mostCurrent._lblmyjifen.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(_my_jifen),(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));

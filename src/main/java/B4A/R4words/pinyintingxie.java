@@ -498,7 +498,7 @@ if (anywheresoftware.b4a.keywords.Common.File.Exists(_appdatadir,"R4Words_Set.tx
 mostCurrent._settingsmap.Put((Object)("Password"),(Object)(""));
 mostCurrent._settingsmap.Put((Object)("MusicType"),(Object)("0"));
 mostCurrent._settingsmap.Put((Object)("MusicName"),(Object)("cradle"));
-mostCurrent._settingsmap.Put((Object)(""),(Object)("0"));
+mostCurrent._settingsmap.Put((Object)("myJifen"),(Object)("0"));
 mostCurrent._settingsmap.Put((Object)("myRatio"),(Object)("0.1"));
 mostCurrent._settingsmap.Put((Object)("myReward"),(Object)("0"));
 mostCurrent._settingsmap.Put((Object)("back_music_switch"),(Object)("0"));
@@ -513,14 +513,14 @@ mostCurrent._settingsmap.Put((Object)("cbxGradeTwo"),(Object)(anywheresoftware.b
 mostCurrent._settingsmap.Put((Object)("cbxGradeThree"),(Object)(anywheresoftware.b4a.keywords.Common.False));
 mostCurrent._settingsmap.Put((Object)("cbxGradeFour"),(Object)(anywheresoftware.b4a.keywords.Common.False));
 mostCurrent._settingsmap.Put((Object)("cbxGradeFive"),(Object)(anywheresoftware.b4a.keywords.Common.False));
-mostCurrent._settingsmap.Put((Object)(""),(Object)(anywheresoftware.b4a.keywords.Common.False));
+mostCurrent._settingsmap.Put((Object)("cbxGradeSix"),(Object)(anywheresoftware.b4a.keywords.Common.False));
 anywheresoftware.b4a.keywords.Common.File.WriteMap(_appdatadir,"R4Words_Set.txt",mostCurrent._settingsmap);
  }else {
 mostCurrent._settingsmap = anywheresoftware.b4a.keywords.Common.File.ReadMap(_appdatadir,"R4Words_Set.txt");
 _password = BA.ObjectToString(mostCurrent._settingsmap.Get((Object)("Password")));
 _musictype = (int) (BA.ObjectToNumber(mostCurrent._settingsmap.Get((Object)("MusicType"))));
 _musicname = BA.ObjectToString(mostCurrent._settingsmap.Get((Object)("MusicName")));
-_my_jifen = BA.ObjectToString(mostCurrent._settingsmap.Get((Object)("")));
+_my_jifen = BA.ObjectToString(mostCurrent._settingsmap.Get((Object)("myJifen")));
 _my_ratio = BA.ObjectToString(mostCurrent._settingsmap.Get((Object)("myRatio")));
 _my_reward = BA.ObjectToString(mostCurrent._settingsmap.Get((Object)("myReward")));
 _back_music_switch = BA.ObjectToString(mostCurrent._settingsmap.Get((Object)("back_music_switch")));
@@ -534,7 +534,7 @@ _cbxgradetwo = BA.ObjectToString(mostCurrent._settingsmap.Get((Object)("cbxGrade
 _cbxgradethree = BA.ObjectToString(mostCurrent._settingsmap.Get((Object)("cbxGradeThree")));
 _cbxgradefour = BA.ObjectToString(mostCurrent._settingsmap.Get((Object)("cbxGradeFour")));
 _cbxgradefive = BA.ObjectToString(mostCurrent._settingsmap.Get((Object)("cbxGradeFive")));
-_cbxgradesix = BA.ObjectToString(mostCurrent._settingsmap.Get((Object)("")));
+_cbxgradesix = BA.ObjectToString(mostCurrent._settingsmap.Get((Object)("cbxGradeSix")));
  };
 anywheresoftware.b4a.keywords.Common.Log(_my_jifen);
 mostCurrent._lblmyjifen.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2((double)(Double.parseDouble(_my_jifen)),(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
@@ -863,7 +863,7 @@ return "";
 public static String  _choose_add_jifen_reward() throws Exception{
 _my_jifen = BA.NumberToString(Double.parseDouble(_my_jifen)+1.0);
 _my_reward = BA.NumberToString(Double.parseDouble(_my_reward)+Double.parseDouble(_my_ratio)*1.0);
-mostCurrent._settingsmap.Put((Object)(""),(Object)(_my_jifen));
+mostCurrent._settingsmap.Put((Object)("myJifen"),(Object)(_my_jifen));
 mostCurrent._settingsmap.Put((Object)("myReward"),(Object)(_my_reward));
 anywheresoftware.b4a.keywords.Common.File.WriteMap(_appdatadir,"R4Words_Set.txt",mostCurrent._settingsmap);
 mostCurrent._lblmyjifen.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2((double)(Double.parseDouble(_my_jifen)),(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
@@ -873,7 +873,7 @@ return "";
 public static String  _choose_reduce_jifen_reward() throws Exception{
 _my_jifen = BA.NumberToString(Double.parseDouble(_my_jifen)-1.0);
 _my_reward = BA.NumberToString(Double.parseDouble(_my_reward)-Double.parseDouble(_my_ratio)*1.0);
-mostCurrent._settingsmap.Put((Object)(""),(Object)(_my_jifen));
+mostCurrent._settingsmap.Put((Object)("myJifen"),(Object)(_my_jifen));
 mostCurrent._settingsmap.Put((Object)("myReward"),(Object)(_my_reward));
 anywheresoftware.b4a.keywords.Common.File.WriteMap(_appdatadir,"R4Words_Set.txt",mostCurrent._settingsmap);
 mostCurrent._lblmyjifen.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2((double)(Double.parseDouble(_my_jifen)),(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));

@@ -542,7 +542,7 @@ if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Commo
 mostCurrent._settings.Put((Object)("Password"),(Object)(""));
 mostCurrent._settings.Put((Object)("MusicType"),(Object)("0"));
 mostCurrent._settings.Put((Object)("MusicName"),(Object)("cradle"));
-mostCurrent._settings.Put((Object)(""),(Object)("0"));
+mostCurrent._settings.Put((Object)("myJifen"),(Object)("0"));
 mostCurrent._settings.Put((Object)("myRatio"),(Object)("0.1"));
 mostCurrent._settings.Put((Object)("myReward"),(Object)("0"));
 mostCurrent._settings.Put((Object)("back_music_switch"),(Object)("0"));
@@ -557,14 +557,14 @@ mostCurrent._settings.Put((Object)("cbxGradeTwo"),(Object)(anywheresoftware.b4a.
 mostCurrent._settings.Put((Object)("cbxGradeThree"),(Object)(anywheresoftware.b4a.keywords.Common.False));
 mostCurrent._settings.Put((Object)("cbxGradeFour"),(Object)(anywheresoftware.b4a.keywords.Common.False));
 mostCurrent._settings.Put((Object)("cbxGradeFive"),(Object)(anywheresoftware.b4a.keywords.Common.False));
-mostCurrent._settings.Put((Object)(""),(Object)(anywheresoftware.b4a.keywords.Common.False));
+mostCurrent._settings.Put((Object)("cbxGradeSix"),(Object)(anywheresoftware.b4a.keywords.Common.False));
 anywheresoftware.b4a.keywords.Common.File.WriteMap(_storagedir,"R4Words_Set.txt",mostCurrent._settings);
  }else {
 mostCurrent._settings = anywheresoftware.b4a.keywords.Common.File.ReadMap(_storagedir,"R4Words_Set.txt");
 _password = BA.ObjectToString(mostCurrent._settings.Get((Object)("Password")));
 _musictype = (int)(BA.ObjectToNumber(mostCurrent._settings.Get((Object)("MusicType"))));
 _musicname = BA.ObjectToString(mostCurrent._settings.Get((Object)("MusicName")));
-_my_jifen = BA.ObjectToString(mostCurrent._settings.Get((Object)("")));
+_my_jifen = BA.ObjectToString(mostCurrent._settings.Get((Object)("myJifen")));
 _my_ratio = BA.ObjectToString(mostCurrent._settings.Get((Object)("myRatio")));
 _my_reward = BA.ObjectToString(mostCurrent._settings.Get((Object)("myReward")));
 _back_music_switch = BA.ObjectToString(mostCurrent._settings.Get((Object)("back_music_switch")));
@@ -578,7 +578,7 @@ _cbxgradetwo = BA.ObjectToString(mostCurrent._settings.Get((Object)("cbxGradeTwo
 _cbxgradethree = BA.ObjectToString(mostCurrent._settings.Get((Object)("cbxGradeThree")));
 _cbxgradefour = BA.ObjectToString(mostCurrent._settings.Get((Object)("cbxGradeFour")));
 _cbxgradefive = BA.ObjectToString(mostCurrent._settings.Get((Object)("cbxGradeFive")));
-_cbxgradesix = BA.ObjectToString(mostCurrent._settings.Get((Object)("")));
+_cbxgradesix = BA.ObjectToString(mostCurrent._settings.Get((Object)("cbxGradeSix")));
  };
 anywheresoftware.b4a.keywords.Common.Log(_my_jifen);
 mostCurrent._lblmyjifen.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2((double)(Double.parseDouble(_my_jifen)),(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
@@ -929,7 +929,7 @@ return "";
 public static String  _choose_add_jifen_reward() throws Exception{
 _my_jifen = BA.NumberToString(Double.parseDouble(_my_jifen)+1);
 _my_reward = BA.NumberToString(Double.parseDouble(_my_reward)+Double.parseDouble(_my_ratio)*1);
-mostCurrent._settings.Put((Object)(""),(Object)(_my_jifen));
+mostCurrent._settings.Put((Object)("myJifen"),(Object)(_my_jifen));
 mostCurrent._settings.Put((Object)("myReward"),(Object)(_my_reward));
 anywheresoftware.b4a.keywords.Common.File.WriteMap(_storagedir,"R4Words_Set.txt",mostCurrent._settings);
 mostCurrent._lblmyjifen.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2((double)(Double.parseDouble(_my_jifen)),(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
@@ -939,7 +939,7 @@ return "";
 public static String  _choose_reduce_jifen_reward() throws Exception{
 _my_jifen = BA.NumberToString(Double.parseDouble(_my_jifen)-1);
 _my_reward = BA.NumberToString(Double.parseDouble(_my_reward)-Double.parseDouble(_my_ratio)*1);
-mostCurrent._settings.Put((Object)(""),(Object)(_my_jifen));
+mostCurrent._settings.Put((Object)("myJifen"),(Object)(_my_jifen));
 mostCurrent._settings.Put((Object)("myReward"),(Object)(_my_reward));
 anywheresoftware.b4a.keywords.Common.File.WriteMap(_storagedir,"R4Words_Set.txt",mostCurrent._settings);
 mostCurrent._lblmyjifen.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2((double)(Double.parseDouble(_my_jifen)),(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));

@@ -31,6 +31,7 @@ public class Start {
         } catch (RuntimeException e) {
             System.out.println("** " + name + " stopped: " + e);
             a = (Activity) cls.getField("mostCurrent").get(null);
+            App.settle();
         }
         View root = a.getWindow().getDecorView();
         System.out.println("** " + name + " (" + a.getTitle() + ") shows: " + App.texts(root));
