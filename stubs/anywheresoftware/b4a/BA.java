@@ -22,11 +22,9 @@ public class BA {
 
     public static class SharedProcessBA {
         public WeakReference<BA> activityBA;
-        public final BA processBA;
         boolean paused;
         int nextRequestCode = 1;
         final HashMap<Integer, IOnActivityResult> results = new HashMap<Integer, IOnActivityResult>();
-        SharedProcessBA(BA processBA) { this.processBA = processBA; }
     }
 
     public interface SubDelegator {
@@ -61,7 +59,7 @@ public class BA {
         this.vg = vg;
         this.eventsTarget = null;
         if (processBA == null) {
-            sharedProcessBA = new SharedProcessBA(this);
+            sharedProcessBA = new SharedProcessBA();
         } else {
             sharedProcessBA = processBA.sharedProcessBA;
             htSubs = processBA.htSubs;
@@ -89,15 +87,11 @@ public class BA {
         }
     }
 
-    public BA processBA() { return sharedProcessBA.processBA; }
-
     public boolean subExists(String sub) {
         return htSubs != null && htSubs.containsKey(sub.toLowerCase(cul));
     }
 
     public void setActivityPaused(boolean paused) { sharedProcessBA.paused = paused; }
-
-    public boolean isActivityPaused() { return sharedProcessBA.paused; }
 
     public boolean runHook(String hook, Object target, Object[] args) { return false; }
 

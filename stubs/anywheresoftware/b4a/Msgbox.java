@@ -2,7 +2,11 @@
 // running the main thread's messages itself meanwhile.
 package anywheresoftware.b4a;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
@@ -18,6 +22,21 @@ public class Msgbox {
             isDismissing = true;
             current.dismiss();
         }
+    }
+
+    /**
+     * Adds the buttons whose captions are not "", shows the dialog until it is answered and returns
+     * DialogResponse.POSITIVE, CANCEL (the neutral button, or no answer) or NEGATIVE.
+     */
+    public static int showAndWait(AlertDialog.Builder b, String positive, String cancel, String negative, Bitmap icon) {
+        final int[] result = {DialogInterface.BUTTON_NEUTRAL};
+        DialogInterface.OnClickListener l = (d, which) -> result[0] = which;
+        if (positive.length() > 0) b.setPositiveButton(positive, l);
+        if (cancel.length() > 0) b.setNeutralButton(cancel, l);
+        if (negative.length() > 0) b.setNegativeButton(negative, l);
+        if (icon != null) b.setIcon(new BitmapDrawable(b.getContext().getResources(), icon));
+        showAndWait(b.create());
+        return result[0];
     }
 
     /** Shows the dialog and dispatches the main queue's messages until it is gone. */

@@ -4,7 +4,6 @@ package anywheresoftware.b4a.keywords;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.widget.Toast;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -42,13 +41,14 @@ public class Common {
         public static final int NEGATIVE = AlertDialog.BUTTON_NEGATIVE;
     }
 
+    public static class ResumableSubWrapper extends AbsObjectWrapper<BA.ResumableSub> {
+    }
+
     public static class B4AApplication {
         public String getPackageName() { return BA.applicationContext.getPackageName(); }
     }
 
-    public static class ResumableSubWrapper extends AbsObjectWrapper<BA.ResumableSub> {
-        public boolean getCompleted() { return getObject().completed; }
-    }
+
 
     public static double Abs(double n) { return Math.abs(n); }
     public static double Max(double a, double b) { return Math.max(a, b); }
@@ -129,17 +129,8 @@ public class Common {
         anywheresoftware.b4a.Msgbox.showAndWait(builder(message, title, ba).setPositiveButton("OK", null).create());
     }
 
-    /** Returns DialogResponse.POSITIVE, CANCEL or NEGATIVE; a button whose caption is "" is not shown. */
     public static int Msgbox2(CharSequence message, CharSequence title, String positive, String cancel, String negative, Bitmap icon, BA ba) {
-        final int[] result = {DialogResponse.CANCEL};
-        android.content.DialogInterface.OnClickListener l = (d, which) -> result[0] = which;
-        AlertDialog.Builder b = builder(message, title, ba);
-        if (positive.length() > 0) b.setPositiveButton(positive, l);
-        if (cancel.length() > 0) b.setNeutralButton(cancel, l);
-        if (negative.length() > 0) b.setNegativeButton(negative, l);
-        if (icon != null) b.setIcon(new BitmapDrawable(ba.activity.getResources(), icon));
-        anywheresoftware.b4a.Msgbox.showAndWait(b.create());
-        return result[0];
+        return anywheresoftware.b4a.Msgbox.showAndWait(builder(message, title, ba), positive, cancel, negative, icon);
     }
 
     public static void Sleep(final BA ba, final BA.ResumableSub rs, int milliseconds) {

@@ -2,9 +2,7 @@
 package anywheresoftware.b4a.agraham.dialogs;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.text.InputType;
 import android.widget.EditText;
 
@@ -35,15 +33,9 @@ public class InputDialog {
         edit.setText(input);
         edit.setHint(hint);
         edit.setHintTextColor(hintColor);
-        final int[] result = {DialogInterface.BUTTON_NEUTRAL};
-        DialogInterface.OnClickListener l = (d, which) -> result[0] = which;
-        AlertDialog.Builder b = new AlertDialog.Builder(ba.activity).setTitle(title).setMessage(message).setView(edit);
-        if (positive.length() > 0) b.setPositiveButton(positive, l);
-        if (cancel.length() > 0) b.setNeutralButton(cancel, l);
-        if (negative.length() > 0) b.setNegativeButton(negative, l);
-        if (icon != null) b.setIcon(new BitmapDrawable(ba.activity.getResources(), icon));
-        Msgbox.showAndWait(b.create());
+        int result = Msgbox.showAndWait(new AlertDialog.Builder(ba.activity).setTitle(title).setMessage(message).setView(edit),
+                positive, cancel, negative, icon);
         input = edit.getText().toString();
-        return result[0];
+        return result;
     }
 }

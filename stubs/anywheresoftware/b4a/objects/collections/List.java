@@ -6,6 +6,4 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 public class List extends AbsObjectWrapper<java.util.List<Object>> {
     public void Initialize() { setObject(new java.util.ArrayList<Object>()); }
     public void Add(Object item) { getObject().add(item); }
-    public int getSize() { return getObject().size(); }
-    public Object Get(int index) { return getObject().get(index); }
 }

@@ -10,5 +10,4 @@ public class Map extends AbsObjectWrapper<LinkedHashMap<Object, Object>> {
     public Object Put(Object key, Object value) { return getObject().put(key, value); }
     public Object Get(Object key) { return getObject().get(key); }
     public void Clear() { getObject().clear(); }
-    public int getSize() { return getObject().size(); }
 }
