@@ -35,19 +35,8 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     public void setLeft(int left) { params().left = left; changed(); }
     public void setTop(int top) { params().top = top; changed(); }
 
-    public void setWidth(int width) {
-        ViewGroup.LayoutParams lp = getObject().getLayoutParams();
-        if (lp == null) getObject().setLayoutParams(lp = new BALayout.LayoutParams(0, 0, width, 0));
-        lp.width = width;
-        changed();
-    }
-
-    public void setHeight(int height) {
-        ViewGroup.LayoutParams lp = getObject().getLayoutParams();
-        if (lp == null) getObject().setLayoutParams(lp = new BALayout.LayoutParams(0, 0, 0, height));
-        lp.height = height;
-        changed();
-    }
+    public void setWidth(int width) { getObject().getLayoutParams().width = width; changed(); }
+    public void setHeight(int height) { getObject().getLayoutParams().height = height; changed(); }
 
     public void setVisible(boolean visible) { getObject().setVisibility(visible ? View.VISIBLE : View.GONE); }
     public void setEnabled(boolean enabled) { getObject().setEnabled(enabled); }
