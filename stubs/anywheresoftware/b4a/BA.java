@@ -115,7 +115,7 @@ public class BA {
         String name = event.toLowerCase(cul);
         Object[] waiting = waitFor.remove(name);
         if (waiting != null) {
-            resumeLater((BA) waiting[0], (ResumableSub) waiting[1], params);
+            resumeLater((BA) waiting[0], (ResumableSub) waiting[1], params, 0);
             return null;
         }
         if (!allowDuringPause && eventsTarget == null && sharedProcessBA.paused)
@@ -150,8 +150,9 @@ public class BA {
         waitFor.put(event.toLowerCase(cul), new Object[] {resumeBA, rs});
     }
 
-    public static void resumeLater(final BA ba, final ResumableSub rs, final Object[] result) {
-        handler.post(new Runnable() {
+    /** Resumes rs on the main thread after delay milliseconds. */
+    public static void resumeLater(final BA ba, final ResumableSub rs, final Object[] result, long delay) {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 try {
                     rs.resume(ba, result);
@@ -161,12 +162,17 @@ public class BA {
                     throw new RuntimeException(e);
                 }
             }
-        });
+        }, delay);
+    }
+
+    /** The activity of this process's module that is showing now, or null. */
+    public Activity currentActivity() {
+        BA ab = sharedProcessBA.activityBA == null ? null : sharedProcessBA.activityBA.get();
+        return ab == null ? null : ab.activity;
     }
 
     public void startActivityForResult(IOnActivityResult callback, Intent intent) {
-        BA ab = sharedProcessBA.activityBA == null ? null : sharedProcessBA.activityBA.get();
-        Activity a = ab != null ? ab.activity : activity;
+        Activity a = currentActivity() != null ? currentActivity() : activity;
         int code = sharedProcessBA.nextRequestCode++;
         sharedProcessBA.results.put(code, callback);
         a.startActivityForResult(intent, code);

@@ -111,9 +111,9 @@ public class Common {
     public static void StartActivity(BA ba, Object activity) throws ClassNotFoundException {
         Class<?> cls = activity instanceof Class ? (Class<?>) activity
                 : Class.forName(BA.applicationContext.getPackageName() + "." + String.valueOf(activity).toLowerCase(BA.cul));
-        BA current = ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
-        if (current != null && current.activity != null && !current.activity.isFinishing()) {
-            current.activity.startActivity(new Intent(current.activity, cls));
+        android.app.Activity current = ba.currentActivity();
+        if (current != null && !current.isFinishing()) {
+            current.startActivity(new Intent(current, cls));
         } else {
             Intent i = new Intent(BA.applicationContext, cls);
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -133,16 +133,8 @@ public class Common {
         return anywheresoftware.b4a.Msgbox.showAndWait(builder(message, title, ba), positive, cancel, negative, icon);
     }
 
-    public static void Sleep(final BA ba, final BA.ResumableSub rs, int milliseconds) {
-        BA.handler.postDelayed(() -> {
-            try {
-                rs.resume(ba, null);
-            } catch (RuntimeException e) {
-                throw e;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        }, milliseconds);
+    public static void Sleep(BA ba, BA.ResumableSub rs, int milliseconds) {
+        BA.resumeLater(ba, rs, null, milliseconds);
     }
 
     /** Resumes rs at the next raise of event on ba; "complete" with a ResumableSubWrapper waits for that sub. */
@@ -150,7 +142,7 @@ public class Common {
         if (senderFilter instanceof ResumableSubWrapper) {
             BA.ResumableSub target = ((ResumableSubWrapper) senderFilter).getObject();
             if (target.completed) {
-                BA.resumeLater(ba, rs, new Object[] {target.returnValue});
+                BA.resumeLater(ba, rs, new Object[] {target.returnValue}, 0);
             } else {
                 target.waiting = rs;
                 target.waitingBA = ba;
@@ -164,6 +156,6 @@ public class Common {
         rs.completed = true;
         rs.returnValue = value;
         if (rs.waiting != null)
-            BA.resumeLater(rs.waitingBA, rs.waiting, new Object[] {value});
+            BA.resumeLater(rs.waitingBA, rs.waiting, new Object[] {value}, 0);
     }
 }

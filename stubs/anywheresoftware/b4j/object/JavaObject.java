@@ -17,8 +17,7 @@ public class JavaObject extends AbsObjectWrapper<Object> {
     }
 
     public void InitializeContext(BA ba) {
-        BA current = ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
-        setObject(ba.activity != null ? ba.activity : current != null ? current.activity : ba.context);
+        setObject(ba.activity != null ? ba.activity : ba.currentActivity() != null ? ba.currentActivity() : ba.context);
         isStatic = false;
     }
 
