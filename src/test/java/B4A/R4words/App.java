@@ -114,6 +114,25 @@ public class App {
         return null;
     }
 
+    /** The settings file the app keeps in external storage. */
+    public static java.io.File settingsFile() {
+        return new java.io.File(android.os.Environment.getExternalStorageDirectory(), "R4Words_Set.txt");
+    }
+
+    public static java.util.Properties settings() throws java.io.IOException {
+        java.util.Properties p = new java.util.Properties();
+        try (java.io.FileInputStream in = new java.io.FileInputStream(settingsFile())) {
+            p.load(in);
+        }
+        return p;
+    }
+
+    public static void writeSettings(java.util.Properties p) throws java.io.IOException {
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(settingsFile())) {
+            p.store(out, null);
+        }
+    }
+
     /** The texts on the screen, in view order. */
     public static List<String> texts(View v) {
         List<String> out = new ArrayList<String>();
