@@ -595,6 +595,7 @@ mostCurrent._settingsmap.Put((Object)("my_Phone_serial"),(Object)(mostCurrent._e
 mostCurrent._settingsmap.Put((Object)("MusicType"),(Object)(mostCurrent._spnmusic.getSelectedIndex()));
 mostCurrent._settingsmap.Put((Object)("MusicName"),(Object)(mostCurrent._spnmusic.getSelectedItem()));
 mostCurrent._settingsmap.Put((Object)("Password"),(Object)(mostCurrent._edtpassword.getText()));
+mostCurrent._password = mostCurrent._edtpassword.getText();
 mostCurrent._settingsmap.Put((Object)("my_choose_jifen"),(Object)(mostCurrent._edtchoosejifen.getText()));
 mostCurrent._settingsmap.Put((Object)("my_tingxie_jifen"),(Object)(mostCurrent._edttingxiejifen.getText()));
 mostCurrent._settingsmap.Put((Object)("myRatio"),(Object)(mostCurrent._edtmoney.getText()));

@@ -82,6 +82,16 @@ public class SetTest {
     }
 
     @Test
+    public void aNewPasswordHoldsForTheNextSaveAtOnce() throws Exception {
+        set s = open();
+        type(s, "edtpassword", "1234");
+        save(s, "");
+        type(s, "edtmaxtime", "30");
+        save(s, "1234");
+        assertEquals("30", App.settings().getProperty("MaxTime"));
+    }
+
+    @Test
     public void aWrongPasswordSavesNothing() throws Exception {
         set s = open();
         type(s, "edtchoosejifen", "0.5");
