@@ -16,6 +16,8 @@ public class SQL {
                 createIfNecessary ? SQLiteDatabase.CREATE_IF_NECESSARY : SQLiteDatabase.OPEN_READWRITE);
     }
 
+    public boolean IsInitialized() { return db != null && db.isOpen(); }
+
     public Cursor ExecQuery(String query) { return db.rawQuery(query, null); }
 
     public Cursor ExecQuery2(String query, String[] args) { return db.rawQuery(query, args); }

@@ -583,16 +583,22 @@ public static String _activity_create(boolean FirstTime) throws Exception {
 	}
 	mostCurrent._lblmyjifen.setText(BA.ObjectToCharSequence(Common.NumberFormat2(Double.parseDouble(_my_jifen), 1, 2, 0, false)));
 	mostCurrent._lblmymoney.setText(BA.ObjectToCharSequence(Common.NumberFormat2(Double.parseDouble(_my_reward), 1, 2, 0, false)));
-	_bgm.Initialize();
+	if (FirstTime) {
+		_bgm.Initialize();
+	}
 	_bgm.Load(File.getDirAssets(), _musicname + ".mid");
 	_bgm.setLooping(true);
 	_bgm.SetVolume(1.0f, 1.0f);
 	_gif_timer.Initialize(processBA, "timer1", 1000L);
 	_gif_timer.setEnabled(false);
-	_error_beep.Initialize();
+	if (FirstTime) {
+		_error_beep.Initialize();
+	}
 	_error_beep.setLooping(false);
 	_error_beep.SetVolume(1.0f, 1.0f);
-	_right_beep.Initialize();
+	if (FirstTime) {
+		_right_beep.Initialize();
+	}
 	_right_beep.setLooping(false);
 	_right_beep.SetVolume(1.0f, 1.0f);
 	_back_music_checkedchange(mostCurrent._back_music.getChecked());
@@ -894,7 +900,9 @@ public static String _choose_right_shengcitable_update() throws Exception {
 	_sql_querry = "UPDATE " + _shengci_tablename + "" + rightCount.trim()
 			+ "" + timesCount.trim() + "" + ratio.trim()
 			+ "' where \u8bcd\u8bed=?";
-	_database.Initialize(_appdatadir, _r4words_data, false);
+	if (!_database.IsInitialized()) {
+		_database.Initialize(_appdatadir, _r4words_data, false);
+	}
 	_database.ExecNonQuery2(_sql_querry, Common.ArrayToList(new Object[]{String.valueOf(_curs_main.GetString(""))}));
 	_choose_add_jifen_reward();
 	return "";
@@ -922,7 +930,9 @@ public static String _choose_wrong_shengcitable_update() throws Exception {
 	_sql_querry = "UPDATE " + _shengci_tablename + "" + wrongCount.trim()
 			+ "" + timesCount.trim() + "" + ratio.trim()
 			+ "' where \u8bcd\u8bed=?";
-	_database.Initialize(_appdatadir, _r4words_data, false);
+	if (!_database.IsInitialized()) {
+		_database.Initialize(_appdatadir, _r4words_data, false);
+	}
 	_database.ExecNonQuery2(_sql_querry, Common.ArrayToList(new Object[]{String.valueOf(_curs_main.GetString(""))}));
 	_choose_reduce_jifen_reward();
 	return "";
@@ -931,7 +941,12 @@ public static String _choose_wrong_shengcitable_update() throws Exception {
 public static String _cishu_per_show() throws Exception {
 	_sql_querry = ""
 			+ _shengci_tablename + " where \u8bcd\u8bed = ?";
-	_database.Initialize(_appdatadir, _r4words_data, false);
+	if (!_database.IsInitialized()) {
+		_database.Initialize(_appdatadir, _r4words_data, false);
+	}
+	if (_curs_cishu.IsInitialized()) {
+		_curs_cishu.Close();
+	}
 	_curs_cishu.setObject(_database.ExecQuery2(_sql_querry, new String[]{String.valueOf(_curs_main.GetString(""))}));
 	_curs_cishu.setPosition(0);
 	if (_curs_cishu.GetString("") != null) {
@@ -1418,7 +1433,7 @@ public static String _next_question() throws Exception {
 			+ " \u5bf9\u5e94\u7684\u8bcd\u8bed\u3002"));
 	mostCurrent._lbltitle.setHeight(_str.MeasureMultilineTextHeight(mostCurrent._lbltitle.getObject(),
 			BA.ObjectToCharSequence(mostCurrent._lbltitle.getText())) + 10);
-	_ans_string = "" + _curs_main.GetString("");
+	_ans_string = _curs_main.GetString("");
 	if (_ans_string != null) {
 		// A new question gets a random position (1-4) for the right answer
 		if (_num_now > _last_num) {
@@ -1550,10 +1565,13 @@ public static String _dispatch_touch(PanelWrapper panel, int x, int y, String ac
 }
 
 public static String _shoucang_shengcitable_update() throws Exception {
-	String flag = _curs_main.GetInt("") == 0 ? "1" : "0";
+	String flag = _curs_cishu.GetInt("") == 0 ? "1" : "0";
 	_sql_querry = "UPDATE " + _shengci_tablename + "" + flag.trim() + "' where \u8bcd\u8bed=?";
-	_database.Initialize(_appdatadir, _r4words_data, false);
+	if (!_database.IsInitialized()) {
+		_database.Initialize(_appdatadir, _r4words_data, false);
+	}
 	_database.ExecNonQuery2(_sql_querry, Common.ArrayToList(new Object[]{String.valueOf(_curs_main.GetString(""))}));
+	_cishu_per_show();
 	return "";
 }
 
@@ -1667,6 +1685,10 @@ public static class ResumableSub_btnChoose_Click extends BA.ResumableSub {
 				case 12:
 					state = 13;
 					_beep_right();
+					_last_num++;
+					mostCurrent._lblright_num.setText(BA.ObjectToCharSequence(Common.NumberFormat(Double.parseDouble(mostCurrent._lblright_num.getText())
+							+ 1.0, 1, 0)));
+					_choose_right_shengcitable_update();
 					continue;
 				case 13:
 					state = 18;
@@ -1681,11 +1703,7 @@ public static class ResumableSub_btnChoose_Click extends BA.ResumableSub {
 				case 15:
 					state = 18;
 					_num_now++;
-					_last_num++;
 					mostCurrent._btnnext.setEnabled(false);
-					mostCurrent._lblright_num.setText(BA.ObjectToCharSequence(Common.NumberFormat(Double.parseDouble(mostCurrent._lblright_num.getText())
-							+ 1.0, 1, 0)));
-					_choose_right_shengcitable_update();
 					Common.Sleep(mostCurrent.activityBA, this, 1000);
 					state = 23;
 					break;

@@ -543,20 +543,28 @@ public class fayinchoose extends Activity implements B4AActivity {
         }
         mostCurrent._lblmyjifen.setText(BA.ObjectToCharSequence(Common.NumberFormat2(Double.parseDouble(_my_jifen), 1, 2, 0, false)));
         mostCurrent._lblmymoney.setText(BA.ObjectToCharSequence(Common.NumberFormat2(Double.parseDouble(_my_reward), 1, 2, 0, false)));
-        _mpquad.Initialize();
+        if (_firsttime) {
+            _mpquad.Initialize();
+        }
         _mpquad.Load(File.getDirAssets(), _music_for_use + ".mid");
         _mpquad.setLooping(true);
         _mpquad.SetVolume(1.0F, 1.0F);
         _grettimer.Initialize(processBA, "timer1", 1000L);
         _grettimer.setEnabled(false);
         _timer1.Initialize(processBA, "timer1", 1000L);
-        _mperror.Initialize();
+        if (_firsttime) {
+            _mperror.Initialize();
+        }
         _mperror.setLooping(false);
         _mperror.SetVolume(1.0F, 1.0F);
-        _mpright.Initialize();
+        if (_firsttime) {
+            _mpright.Initialize();
+        }
         _mpright.setLooping(false);
         _mpright.SetVolume(1.0F, 1.0F);
-        _mp.Initialize();
+        if (_firsttime) {
+            _mp.Initialize();
+        }
         _mp.setLooping(false);
         _mp.SetVolume(1.0F, 1.0F);
         _back_music_checkedchange(mostCurrent._back_music.getChecked());
@@ -860,7 +868,9 @@ public class fayinchoose extends Activity implements B4AActivity {
         _strquery = "UPDATE " + _wordtablename + "" + _rightcount.trim()
                 + "" + _testcount.trim() + "" + _ratio.trim()
                 + "' where \u8bcd\u8bed='" + (_word == null ? null : _word.replace("'", "''")) + "'";
-        _database.Initialize(_appdatadir, _r4words_data, false);
+        if (!_database.IsInitialized()) {
+            _database.Initialize(_appdatadir, _r4words_data, false);
+        }
         _database.ExecNonQuery(_strquery);
         _choose_add_jifen_reward();
         return "";
@@ -887,7 +897,9 @@ public class fayinchoose extends Activity implements B4AActivity {
         _strquery = "UPDATE " + _wordtablename + "" + _wrongcount.trim()
                 + "" + _testcount.trim() + "" + _ratio.trim()
                 + "' where \u8bcd\u8bed='" + (_word == null ? null : _word.replace("'", "''")) + "'";
-        _database.Initialize(_appdatadir, _r4words_data, false);
+        if (!_database.IsInitialized()) {
+            _database.Initialize(_appdatadir, _r4words_data, false);
+        }
         _database.ExecNonQuery(_strquery);
         _choose_reduce_jifen_reward();
         return "";
@@ -896,7 +908,12 @@ public class fayinchoose extends Activity implements B4AActivity {
     public static String _cishu_per_show() throws Exception {
         String _word = _cwrds.GetString("").replace("'", "''");
         _strquery = "" + _wordtablename + " where \u8bcd\u8bed = '" + _word + "'";
-        _database.Initialize(_appdatadir, _r4words_data, false);
+        if (!_database.IsInitialized()) {
+            _database.Initialize(_appdatadir, _r4words_data, false);
+        }
+        if (_cstatistics.IsInitialized()) {
+            _cstatistics.Close();
+        }
         _cstatistics.setObject(_database.ExecQuery(_strquery));
         _cstatistics.setPosition(0);
         if (_cstatistics.GetString("") != null) {
@@ -1387,7 +1404,7 @@ public class fayinchoose extends Activity implements B4AActivity {
         mostCurrent._lbltitle.setText(BA.ObjectToCharSequence("\u8bf7\u9009\u62e9\u8bfb\u97f3\u5bf9\u5e94\u7684\u8bcd\u8bed\u3002"));
         mostCurrent._lbltitle.setHeight(_strutils.MeasureMultilineTextHeight(mostCurrent._lbltitle.getObject(),
                 BA.ObjectToCharSequence(mostCurrent._lbltitle.getText())) + 10);
-        _ans_string = "" + _cwrds.GetString("");
+        _ans_string = _cwrds.GetString("");
         if (_ans_string != null) {
             // a new question gets a random position (1-4) for the correct answer
             if (_num_now > _last_num) {
@@ -1522,12 +1539,15 @@ public class fayinchoose extends Activity implements B4AActivity {
     }
 
     public static String _shoucang_shengcitable_update() throws Exception {
-        String _state = _cwrds.GetInt("") == 0 ? "1" : "0";
+        String _state = _cstatistics.GetInt("") == 0 ? "1" : "0";
         String _word = _cwrds.GetString("");
         _strquery = "UPDATE " + _wordtablename + "" + _state.trim() + "' where \u8bcd\u8bed='"
                 + (_word == null ? null : _word.replace("'", "''")) + "'";
-        _database.Initialize(_appdatadir, _r4words_data, false);
+        if (!_database.IsInitialized()) {
+            _database.Initialize(_appdatadir, _r4words_data, false);
+        }
         _database.ExecNonQuery(_strquery);
+        _cishu_per_show();
         return "";
     }
 
@@ -1653,6 +1673,10 @@ public class fayinchoose extends Activity implements B4AActivity {
                     case 12:
                         state = 13;
                         _beep_right();
+                        _last_num++;
+                        mostCurrent._lblright_num.setText(BA.ObjectToCharSequence(Common.NumberFormat(Double.parseDouble(mostCurrent._lblright_num.getText())
+                                + 1.0, 1, 0)));
+                        _choose_right_shengcitable_update();
                         continue;
                     case 13:
                         state = 18;
@@ -1667,11 +1691,7 @@ public class fayinchoose extends Activity implements B4AActivity {
                     case 15:
                         state = 18;
                         _num_now++;
-                        _last_num++;
                         mostCurrent._btnnext.setEnabled(false);
-                        mostCurrent._lblright_num.setText(BA.ObjectToCharSequence(Common.NumberFormat(Double.parseDouble(mostCurrent._lblright_num.getText())
-                                + 1.0, 1, 0)));
-                        _choose_right_shengcitable_update();
                         Common.Sleep(mostCurrent.activityBA, this, 1000);
                         state = 39;
                         break;
@@ -1737,7 +1757,12 @@ public class fayinchoose extends Activity implements B4AActivity {
                         state = 34;
                         _strquery = "SELECT \u8bfb\u97f3 FROM " + _wordtablename
                                 + " where \u8bcd\u8bed = '" + (_str2 == null ? null : _str2.replace("'", "''")) + "'";
-                        _database.Initialize(_appdatadir, _r4words_data, false);
+                        if (!_database.IsInitialized()) {
+                            _database.Initialize(_appdatadir, _r4words_data, false);
+                        }
+                        if (_canswer.IsInitialized()) {
+                            _canswer.Close();
+                        }
                         _canswer.setObject(_database.ExecQuery(_strquery));
                         continue;
                     case 34:

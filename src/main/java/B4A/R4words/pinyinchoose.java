@@ -553,16 +553,19 @@ _cbxgradesix = BA.ObjectToString(mostCurrent._settings_map.Get((Object)("cbxGrad
  };
 mostCurrent._lblmyjifen.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(_my_jifen),(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
 mostCurrent._lblmymoney.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(_my_reward),(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
-_mp3player.Initialize();
+if (_firsttime) { 
+_mp3player.Initialize();};
 _mp3player.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_music_name+".mid");
 _mp3player.setLooping(anywheresoftware.b4a.keywords.Common.True);
 _mp3player.SetVolume((float) (1),(float) (1));
 _timer1.Initialize(processBA,"timer1",(long) (1000));
 _timer1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-_mp3player2.Initialize();
+if (_firsttime) { 
+_mp3player2.Initialize();};
 _mp3player2.setLooping(anywheresoftware.b4a.keywords.Common.False);
 _mp3player2.SetVolume((float) (1),(float) (1));
-_mp3player3.Initialize();
+if (_firsttime) { 
+_mp3player3.Initialize();};
 _mp3player3.setLooping(anywheresoftware.b4a.keywords.Common.False);
 _mp3player3.SetVolume((float) (1),(float) (1));
 _back_music_checkedchange(mostCurrent._back_music.getChecked());
@@ -763,6 +766,9 @@ this.state = 20;
 case 12:
 this.state = 13;
 _beep_right();
+_last_num = (int) (_last_num+1);
+mostCurrent._lblright_num.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._lblright_num.getText())+1,(int) (1),(int) (0))));
+_choose_right_shengcitable_update();
 if (true) break;
 
 case 13:
@@ -776,10 +782,7 @@ this.state = 17;
 case 15:
 this.state = 18;
 _num_now = (int) (_num_now+1);
-_last_num = (int) (_last_num+1);
 mostCurrent._btnnext.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._lblright_num.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._lblright_num.getText())+1,(int) (1),(int) (0))));
-_choose_right_shengcitable_update();
 anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,(int) (1000));
 this.state = 23;
 return;
@@ -954,7 +957,9 @@ _otherCount = _cursor.GetString("");
  };
 anywheresoftware.b4a.keywords.Common.Log(BA.NumberToString(Double.parseDouble(_newCount)/(Double.parseDouble(_newCount)+Double.parseDouble(_otherCount))));
 _query = "UPDATE "+_table_name+""+_newCount.trim()+"' where 词语='"+_cursor.GetString("")+"'";
+if (_sql.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _sql.Initialize(_data_dir,_r4words_data,anywheresoftware.b4a.keywords.Common.False);
+ };
 _sql.ExecNonQuery(_query);
 _choose_add_jifen_reward();
 return "";
@@ -974,14 +979,21 @@ _otherCount = _cursor.GetString("");
  };
 anywheresoftware.b4a.keywords.Common.Log(BA.NumberToString(Double.parseDouble(_otherCount)/(Double.parseDouble(_newCount)+Double.parseDouble(_otherCount))));
 _query = "UPDATE "+_table_name+""+_newCount.trim()+"' where 词语='"+_cursor.GetString("")+"'";
+if (_sql.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _sql.Initialize(_data_dir,_r4words_data,anywheresoftware.b4a.keywords.Common.False);
+ };
 _sql.ExecNonQuery(_query);
 _choose_reduce_jifen_reward();
 return "";
 }
 public static String  _cishu_per_show() throws Exception{
 _query = ""+_table_name+" where 词语 = '"+_cursor.GetString("")+"'";
+if (_sql.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _sql.Initialize(_data_dir,_r4words_data,anywheresoftware.b4a.keywords.Common.False);
+ };
+if (_cursor2.IsInitialized()) { 
+_cursor2.Close();
+ };
 _cursor2.setObject((android.database.Cursor)(_sql.ExecQuery(_query)));
 _cursor2.setPosition((int) (0));
 if (_cursor2.GetString("")!= null) {
@@ -1442,7 +1454,7 @@ anywheresoftware.b4a.keywords.Common.File.WriteMap(_data_dir,"R4Words_Set.txt",m
 return "";
 }
 public static String  _is_shou_cang() throws Exception{
-if (_cursor.GetInt("")==1) { 
+if (_cursor2.GetInt("")==1) { 
 mostCurrent._btnshoucang.setBackground((android.graphics.drawable.Drawable)(mostCurrent._sld_star.getObject()));
 mostCurrent._lblshoucang.setText(BA.ObjectToCharSequence(""));
  }else {
@@ -1478,7 +1490,7 @@ _cishu_per_show();
 _pinyin_string = _cursor.GetString("");
 mostCurrent._lbltitle.setText(BA.ObjectToCharSequence(""+_pinyin_string+"\u201d \u5bf9\u5e94\u7684\u62fc\u97f3\u3002"));
 mostCurrent._lbltitle.setHeight((int) (_strutil.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._lbltitle.getObject()),BA.ObjectToCharSequence(mostCurrent._lbltitle.getText()))+10));
-_ans_string = ""+_cursor.GetString("");
+_ans_string = _cursor.GetString("");
 if (_ans_string!= null) { 
 // keep the stored answer when revisiting an already answered question
 if (_num_now>_last_num) { 
@@ -1608,14 +1620,17 @@ return "";
 }
 public static String  _shoucang_shengcitable_update() throws Exception{
 String _keepStr = "";
-if (_cursor.GetInt("")==0) { 
+if (_cursor2.GetInt("")==0) { 
 _keepStr = "1";
  }else {
 _keepStr = "0";
  };
 _query = "UPDATE "+_table_name+""+_keepStr.trim()+"' where 词语='"+_cursor.GetString("")+"'";
+if (_sql.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _sql.Initialize(_data_dir,_r4words_data,anywheresoftware.b4a.keywords.Common.False);
+ };
 _sql.ExecNonQuery(_query);
+_cishu_per_show();
 return "";
 }
 public static String  _timer1_tick() throws Exception{
