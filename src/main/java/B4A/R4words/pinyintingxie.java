@@ -539,21 +539,26 @@ _cbxgradesix = BA.ObjectToString(mostCurrent._settingsmap.Get((Object)("cbxGrade
 anywheresoftware.b4a.keywords.Common.Log(_my_jifen);
 mostCurrent._lblmyjifen.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2((double)(Double.parseDouble(_my_jifen)),(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
 mostCurrent._lblmymoney.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2((double)(Double.parseDouble(_my_reward)),(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
-_back_music_player.Initialize();
+if (_firsttime) { 
+_back_music_player.Initialize();};
 _back_music_player.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_musicname+".mid");
 _back_music_player.setLooping(anywheresoftware.b4a.keywords.Common.True);
 _back_music_player.SetVolume((float) (1),(float) (1));
 _gifTimer.Initialize(processBA,"timer1",(long) (1000));
 _gifTimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-_wrong_beep_player.Initialize();
+if (_firsttime) { 
+_wrong_beep_player.Initialize();};
 _wrong_beep_player.setLooping(anywheresoftware.b4a.keywords.Common.False);
 _wrong_beep_player.SetVolume((float) (1),(float) (1));
-_right_beep_player.Initialize();
+if (_firsttime) { 
+_right_beep_player.Initialize();};
 _right_beep_player.setLooping(anywheresoftware.b4a.keywords.Common.False);
 _right_beep_player.SetVolume((float) (1),(float) (1));
 _back_music_checkedchange(mostCurrent._back_music.getChecked());
 mostCurrent._bmp_off.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"btnson_inactif.png");
 mostCurrent._bmp_on.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"btnson.png");
+mostCurrent._bmp_beep_off.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound_off.png");
+mostCurrent._bmp_beep_on.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound_on.png");
 if ((_back_music_switch).equals("0")) { 
 mostCurrent._imgswitch.setBitmap((android.graphics.Bitmap)(mostCurrent._bmp_off.getObject()));
 _back_music_player.Pause();
@@ -653,11 +658,11 @@ mostCurrent._inputdialog.setInput("");
 mostCurrent._inputdialog.setHint("");
 mostCurrent._inputdialog.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (196),(int) (255),(int) (140),(int) (0)));
 _dialogresult = BA.NumberToString(-3);
-_dialogresult = BA.NumberToString(mostCurrent._inputdialog.Show("","请家长输入密码","","","",mostCurrent.activityBA,(android.graphics.Bitmap)(mostCurrent._bmp_password.getObject())));
+_dialogresult = BA.NumberToString(mostCurrent._inputdialog.Show("","请家长输入密码","确定","取消","",mostCurrent.activityBA,(android.graphics.Bitmap)(mostCurrent._bmp_password.getObject())));
 anywheresoftware.b4a.keywords.Common.Log(_dialogresult);
 // -3 means the dialog was cancelled
 if (!(_dialogresult).equals("-3")) { 
-if ((mostCurrent._inputdialog.getInput()).equals(_my_password)) { 
+if ((mostCurrent._inputdialog.getInput()).equals(_password)) { 
 _show_answer();
  };
  };
@@ -723,7 +728,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(main.getOb
 return "";
 }
 public static String  _btnnext_click() throws Exception{
-if (_num_now+9<_wordcursor.getRowCount()-9) { 
+if (_num_now+9<=_wordcursor.getRowCount()-9) { 
 if (_num_now<_last_num) { 
 _num_now = (int) (_num_now+9);
 if (_num_now+9<=_last_num) { 
@@ -738,9 +743,9 @@ mostCurrent._inputdialog.setInput("");
 mostCurrent._inputdialog.setHint("");
 mostCurrent._inputdialog.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (196),(int) (255),(int) (140),(int) (0)));
 _dialogresult = BA.NumberToString(-3);
-_dialogresult = BA.NumberToString(mostCurrent._inputdialog.Show("","请家长输入密码","","","",mostCurrent.activityBA,(android.graphics.Bitmap)(mostCurrent._bmp_password.getObject())));
+_dialogresult = BA.NumberToString(mostCurrent._inputdialog.Show("","请家长输入密码","确定","取消","",mostCurrent.activityBA,(android.graphics.Bitmap)(mostCurrent._bmp_password.getObject())));
 if (!(_dialogresult).equals("-3")) { 
-if ((mostCurrent._inputdialog.getInput()).equals(_my_password)) { 
+if ((mostCurrent._inputdialog.getInput()).equals(_password)) { 
 // a black word counts as right, a red one as wrong
 if (mostCurrent._btn_wd_1.getTextColor()==anywheresoftware.b4a.keywords.Common.Colors.Black) { 
 _wordcursor.setPosition((int) (_num_now+0));
@@ -903,7 +908,9 @@ _cis = _wordcursor.GetString("");
 _fyz = BA.NumberToString(Double.parseDouble(_zis)/(Double.parseDouble(_cis)+Double.parseDouble(_zis)));
 anywheresoftware.b4a.keywords.Common.Log(_fyz);
 _sqlquery = "UPDATE "+_wordtablename+""+_zis.trim()+""+_zt.trim()+""+_fyz.trim()+"' where 汉字='"+_wordcursor.GetString("")+"'";
+if (_database.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _database.Initialize(_appdatadir,_r4words_data,anywheresoftware.b4a.keywords.Common.False);
+ };
 _database.ExecNonQuery(_sqlquery);
 _choose_add_jifen_reward();
 return "";
@@ -931,7 +938,9 @@ _cis = _wordcursor.GetString("");
 _fyz = BA.NumberToString(Double.parseDouble(_cis)/(Double.parseDouble(_cis)+Double.parseDouble(_zis)));
 anywheresoftware.b4a.keywords.Common.Log(_fyz);
 _sqlquery = "UPDATE "+_wordtablename+""+_zis.trim()+""+_zt.trim()+""+_fyz.trim()+"' where 汉字='"+_wordcursor.GetString("")+"'";
+if (_database.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _database.Initialize(_appdatadir,_r4words_data,anywheresoftware.b4a.keywords.Common.False);
+ };
 _database.ExecNonQuery(_sqlquery);
 _choose_reduce_jifen_reward();
 return "";
@@ -955,7 +964,12 @@ mostCurrent._lbltest2.setText(BA.ObjectToCharSequence(""));
 mostCurrent._lbltest3.setText(BA.ObjectToCharSequence(""));
 mostCurrent._lbltest4.setText(BA.ObjectToCharSequence(""));
 _sqlquery = ""+_wordtablename+" where 汉字 = '"+_words[1]+"'";
+if (_database.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _database.Initialize(_appdatadir,_r4words_data,anywheresoftware.b4a.keywords.Common.False);
+ };
+if (_statscursor.IsInitialized()) { 
+_statscursor.Close();
+ };
 _statscursor.setObject((android.database.Cursor)(_database.ExecQuery(_sqlquery)));
 _statscursor.setPosition((int) (0));
 if ((_statscursor.GetString("")!= null)) { 
@@ -983,7 +997,12 @@ final double step80 = 1;
 final double limit80 = 9;
 for (_i = (int) (2) ; (step80 > 0 && _i <= limit80) || (step80 < 0 && _i >= limit80); _i += step80) {
 _sqlquery = ""+_wordtablename+" where 汉字 = '"+_words[_i]+"'";
+if (_database.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _database.Initialize(_appdatadir,_r4words_data,anywheresoftware.b4a.keywords.Common.False);
+ };
+if (_statscursor.IsInitialized()) { 
+_statscursor.Close();
+ };
 _statscursor.setObject((android.database.Cursor)(_database.ExecQuery(_sqlquery)));
 _statscursor.setPosition((int) (0));
 if ((_statscursor.GetString("")!= null)) { 
@@ -1389,6 +1408,11 @@ _load_gif();
 return "";
 }
 public static String  _img_beep_sound_switch_initialize() throws Exception{
+if ((_beep_sound_switch).equals("1")) { 
+mostCurrent._img_beep_switch.setBitmap((android.graphics.Bitmap)(mostCurrent._bmp_beep_on.getObject()));
+ }else {
+mostCurrent._img_beep_switch.setBitmap((android.graphics.Bitmap)(mostCurrent._bmp_beep_off.getObject()));
+ };
 if ((_back_music_switch).equals("0")) { 
 mostCurrent._imgswitch.setBitmap((android.graphics.Bitmap)(mostCurrent._bmp_off.getObject()));
 _back_music_player.Pause();

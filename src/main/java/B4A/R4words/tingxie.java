@@ -583,21 +583,26 @@ _cbxgradesix = BA.ObjectToString(mostCurrent._settings.Get((Object)("cbxGradeSix
 anywheresoftware.b4a.keywords.Common.Log(_my_jifen);
 mostCurrent._lblmyjifen.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2((double)(Double.parseDouble(_my_jifen)),(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
 mostCurrent._lblmymoney.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2((double)(Double.parseDouble(_my_reward)),(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
-_player.Initialize();
+if (_firsttime) { 
+_player.Initialize();};
 _player.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_musicname+".mid");
 _player.setLooping(anywheresoftware.b4a.keywords.Common.True);
 _player.SetVolume((float) (1),(float) (1));
 _timer1.Initialize(processBA,"timer1",(long) (1000));
 _timer1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-_playerbeepwrong.Initialize();
+if (_firsttime) { 
+_playerbeepwrong.Initialize();};
 _playerbeepwrong.setLooping(anywheresoftware.b4a.keywords.Common.False);
 _playerbeepwrong.SetVolume((float) (1),(float) (1));
-_playerbeepright.Initialize();
+if (_firsttime) { 
+_playerbeepright.Initialize();};
 _playerbeepright.setLooping(anywheresoftware.b4a.keywords.Common.False);
 _playerbeepright.SetVolume((float) (1),(float) (1));
 _back_music_checkedchange(mostCurrent._back_music.getChecked());
 mostCurrent._bmp_off.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"btnson_inactif.png");
 mostCurrent._bmp_on.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"btnson.png");
+mostCurrent._bmp_beep_off.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound_off.png");
+mostCurrent._bmp_beep_on.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound_on.png");
 if ((_back_music_switch).equals("0")) { 
 mostCurrent._imgswitch.setBitmap((android.graphics.Bitmap)(mostCurrent._bmp_off.getObject()));
 _player.Pause();
@@ -725,9 +730,9 @@ mostCurrent._dialog.setInput("");
 mostCurrent._dialog.setHint("");
 mostCurrent._dialog.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (196),(int) (255),(int) (140),(int) (0)));
 _ret_dialog = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL);
-_ret_dialog = BA.NumberToString(mostCurrent._dialog.Show("","请家长输入密码","","","",mostCurrent.activityBA,(android.graphics.Bitmap)(mostCurrent._bmp_password.getObject())));
+_ret_dialog = BA.NumberToString(mostCurrent._dialog.Show("","请家长输入密码","确定","取消","",mostCurrent.activityBA,(android.graphics.Bitmap)(mostCurrent._bmp_password.getObject())));
 anywheresoftware.b4a.keywords.Common.Log(_ret_dialog);
-if (!(_ret_dialog.equals(BA.NumberToString(anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL))) && (mostCurrent._dialog.getInput()).equals(_my_password)) { 
+if (!(_ret_dialog.equals(BA.NumberToString(anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL))) && (mostCurrent._dialog.getInput()).equals(_password)) { 
 _show_answer();
  };
 return "";
@@ -792,7 +797,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurren
 return "";
 }
 public static String  _btnnext_click() throws Exception{
-if (_num_now+9<_curswordrecard.getRowCount()-9) { 
+if (_num_now+9<=_curswordrecard.getRowCount()-9) { 
 if (_num_now<_last_num) { 
 _num_now = (int) (_num_now+9);
 if (_num_now+9<=_last_num) { 
@@ -807,8 +812,8 @@ mostCurrent._dialog.setInput("");
 mostCurrent._dialog.setHint("");
 mostCurrent._dialog.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (196),(int) (255),(int) (140),(int) (0)));
 _ret_dialog = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL);
-_ret_dialog = BA.NumberToString(mostCurrent._dialog.Show("","请家长输入密码","","","",mostCurrent.activityBA,(android.graphics.Bitmap)(mostCurrent._bmp_password.getObject())));
-if (!(_ret_dialog.equals(BA.NumberToString(anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL))) && (mostCurrent._dialog.getInput()).equals(_my_password)) { 
+_ret_dialog = BA.NumberToString(mostCurrent._dialog.Show("","请家长输入密码","确定","取消","",mostCurrent.activityBA,(android.graphics.Bitmap)(mostCurrent._bmp_password.getObject())));
+if (!(_ret_dialog.equals(BA.NumberToString(anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL))) && (mostCurrent._dialog.getInput()).equals(_password)) { 
 if (mostCurrent._btn_wd_1.getTextColor()==anywheresoftware.b4a.keywords.Common.Colors.Black) { 
 _curswordrecard.setPosition((int) (_num_now+0));
 _choose_right_shengcitable_update();
@@ -969,7 +974,9 @@ _pe = _curswordrecard.GetString("");
 _kl = BA.NumberToString(Double.parseDouble(_cishu)/(Double.parseDouble(_cishu)+Double.parseDouble(_pe)));
 anywheresoftware.b4a.keywords.Common.Log(_kl);
 _sqlrecord = "UPDATE "+_tablename+""+_cishu.trim()+""+_dashu.trim()+""+_kl.trim()+"' where 词语=?";
+if (_sql_r4words_data.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _sql_r4words_data.Initialize(_storagedir,_r4words_data,anywheresoftware.b4a.keywords.Common.False);
+ };
 anywheresoftware.b4a.objects.collections.List _args = new anywheresoftware.b4a.objects.collections.List();
 _args.Initialize();
 _args.Add((Object)(_curswordrecard.GetString("")));
@@ -1000,7 +1007,9 @@ _pe = _curswordrecard.GetString("");
 _kl = BA.NumberToString(Double.parseDouble(_pe)/(Double.parseDouble(_pe)+Double.parseDouble(_cishu)));
 anywheresoftware.b4a.keywords.Common.Log(_kl);
 _sqlrecord = "UPDATE "+_tablename+""+_cishu.trim()+""+_dashu.trim()+""+_kl.trim()+"' where 词语=?";
+if (_sql_r4words_data.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _sql_r4words_data.Initialize(_storagedir,_r4words_data,anywheresoftware.b4a.keywords.Common.False);
+ };
 anywheresoftware.b4a.objects.collections.List _args = new anywheresoftware.b4a.objects.collections.List();
 _args.Initialize();
 _args.Add((Object)(_curswordrecard.GetString("")));
@@ -1026,7 +1035,12 @@ mostCurrent._lbltest2.setText(BA.ObjectToCharSequence(""));
 mostCurrent._lbltest3.setText(BA.ObjectToCharSequence(""));
 mostCurrent._lbltest4.setText(BA.ObjectToCharSequence(""));
 _sqlrecord = ""+_tablename+" where 词语 = ?";
+if (_sql_r4words_data.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _sql_r4words_data.Initialize(_storagedir,_r4words_data,anywheresoftware.b4a.keywords.Common.False);
+ };
+if (_cursworddata.IsInitialized()) { 
+_cursworddata.Close();
+ };
 _cursworddata.setObject((android.database.Cursor)(_sql_r4words_data.ExecQuery2(_sqlrecord,new String[]{_n[(int) (1)]})));
 _cursworddata.setPosition((int) (0));
 if (_cursworddata.GetString("")!= null) { 
@@ -1051,7 +1065,12 @@ mostCurrent._lbltest4.setText(BA.ObjectToCharSequence("0%"));
  };
 for (int _i = 2;_i <= 9;_i++) {
 _sqlrecord = ""+_tablename+" where 词语 = ?";
+if (_sql_r4words_data.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _sql_r4words_data.Initialize(_storagedir,_r4words_data,anywheresoftware.b4a.keywords.Common.False);
+ };
+if (_cursworddata.IsInitialized()) { 
+_cursworddata.Close();
+ };
 _cursworddata.setObject((android.database.Cursor)(_sql_r4words_data.ExecQuery2(_sqlrecord,new String[]{_n[_i]})));
 _cursworddata.setPosition((int) (0));
 if (_cursworddata.GetString("")!= null) { 
@@ -1397,6 +1416,11 @@ _load_gif();
 return "";
 }
 public static String  _img_beep_sound_switch_initialize() throws Exception{
+if ((_beep_sound_switch).equals("1")) { 
+mostCurrent._img_beep_switch.setBitmap((android.graphics.Bitmap)(mostCurrent._bmp_beep_on.getObject()));
+ }else {
+mostCurrent._img_beep_switch.setBitmap((android.graphics.Bitmap)(mostCurrent._bmp_beep_off.getObject()));
+ };
 if ((_back_music_switch).equals("0")) { 
 mostCurrent._imgswitch.setBitmap((android.graphics.Bitmap)(mostCurrent._bmp_off.getObject()));
 _player.Pause();

@@ -542,22 +542,30 @@ _cbxgradesix = BA.ObjectToString(mostCurrent._settingsmap.Get((Object)("cbxGrade
 anywheresoftware.b4a.keywords.Common.Log(_my_jifen);
 mostCurrent._lblmyjifen.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(_my_jifen),(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
 mostCurrent._lblmymoney.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(_my_reward),(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
-_backmusicplayer.Initialize();
+if (_firsttime) { 
+_backmusicplayer.Initialize();};
 _backmusicplayer.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_musicname+".mid");
 _backmusicplayer.setLooping(anywheresoftware.b4a.keywords.Common.True);
 _backmusicplayer.SetVolume((float) (1.0),(float) (1.0));
-_wrongbeepplayer.Initialize();
+_giftimer.Initialize(processBA,"timer1",(long) (1000));
+_giftimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+if (_firsttime) { 
+_wrongbeepplayer.Initialize();};
 _wrongbeepplayer.setLooping(anywheresoftware.b4a.keywords.Common.False);
 _wrongbeepplayer.SetVolume((float) (1.0),(float) (1.0));
-_rightbeepplayer.Initialize();
+if (_firsttime) { 
+_rightbeepplayer.Initialize();};
 _rightbeepplayer.setLooping(anywheresoftware.b4a.keywords.Common.False);
 _rightbeepplayer.SetVolume((float) (1.0),(float) (1.0));
-_readplayer.Initialize();
+if (_firsttime) { 
+_readplayer.Initialize();};
 _readplayer.setLooping(anywheresoftware.b4a.keywords.Common.False);
 _readplayer.SetVolume((float) (1.0),(float) (1.0));
 _back_music_checkedchange(mostCurrent._back_music.getChecked());
 mostCurrent._bmp_off.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"btnson_inactif.png");
 mostCurrent._bmp_on.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"btnson.png");
+mostCurrent._bmp_beep_off.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound_off.png");
+mostCurrent._bmp_beep_on.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound_on.png");
 if ((_back_music_switch).equals("0")) { 
 mostCurrent._imgswitch.setBitmap(mostCurrent._bmp_off.getObject());
 _backmusicplayer.Pause();
@@ -690,10 +698,10 @@ mostCurrent._inputdialog.setInput("");
 mostCurrent._inputdialog.setHint("");
 mostCurrent._inputdialog.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (196),(int) (255),(int) (140),(int) (0)));
 _dialogresult = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL);
-_dialogresult = BA.NumberToString(mostCurrent._inputdialog.Show("","请家长输入密码","","","",mostCurrent.activityBA,mostCurrent._bmp_password.getObject()));
+_dialogresult = BA.NumberToString(mostCurrent._inputdialog.Show("","请家长输入密码","确定","取消","",mostCurrent.activityBA,mostCurrent._bmp_password.getObject()));
 anywheresoftware.b4a.keywords.Common.Log(_dialogresult);
 if ((_dialogresult).equals(BA.NumberToString(anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL)) == false) { 
-if ((mostCurrent._inputdialog.getInput()).equals(_my_password)) { 
+if ((mostCurrent._inputdialog.getInput()).equals(_password)) { 
 _show_answer();
  };
  };
@@ -772,7 +780,7 @@ public static String  _btnnext_click() throws Exception{
 if ((_num_now+9)<=_maincursor.getRowCount()) { 
 if (_num_now<_last_num) { 
 _num_now = (int) (_num_now+9);
-if (_num_now<=_last_num) { 
+if ((_num_now+9)<=_last_num) { 
 _next_answer();
  }else {
 _next_question();
@@ -784,9 +792,9 @@ mostCurrent._inputdialog.setInput("");
 mostCurrent._inputdialog.setHint("");
 mostCurrent._inputdialog.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (196),(int) (255),(int) (140),(int) (0)));
 _dialogresult = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL);
-_dialogresult = BA.NumberToString(mostCurrent._inputdialog.Show("","请家长输入密码","","","",mostCurrent.activityBA,mostCurrent._bmp_password.getObject()));
+_dialogresult = BA.NumberToString(mostCurrent._inputdialog.Show("","请家长输入密码","确定","取消","",mostCurrent.activityBA,mostCurrent._bmp_password.getObject()));
 if ((_dialogresult).equals(BA.NumberToString(anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL)) == false) { 
-if ((mostCurrent._inputdialog.getInput()).equals(_my_password)) { 
+if ((mostCurrent._inputdialog.getInput()).equals(_password)) { 
 if (mostCurrent._btn_wd_1.getTextColor()==anywheresoftware.b4a.keywords.Common.Colors.Black) { 
 _maincursor.setPosition((int) (_num_now+0));
 _choose_right_shengcitable_update();
@@ -950,7 +958,9 @@ _sqlquery = "UPDATE "+_tablename+""+_rcount.trim()+""+_rerror.trim()+""+_r.trim(
 anywheresoftware.b4a.objects.collections.List _args = new anywheresoftware.b4a.objects.collections.List();
 _args.Initialize();
 _args.Add((Object)(_maincursor.GetString("")));
+if (_database.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _database.Initialize(_appdatadir,_r4words_data,anywheresoftware.b4a.keywords.Common.False);
+ };
 _database.ExecNonQuery2(_sqlquery,_args);
 _choose_add_jifen_reward();
 return "";
@@ -980,7 +990,9 @@ _sqlquery = "UPDATE "+_tablename+""+_rcount.trim()+""+_rerror.trim()+""+_r.trim(
 anywheresoftware.b4a.objects.collections.List _args = new anywheresoftware.b4a.objects.collections.List();
 _args.Initialize();
 _args.Add((Object)(_maincursor.GetString("")));
+if (_database.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _database.Initialize(_appdatadir,_r4words_data,anywheresoftware.b4a.keywords.Common.False);
+ };
 _database.ExecNonQuery2(_sqlquery,_args);
 _choose_reduce_jifen_reward();
 return "";
@@ -1029,7 +1041,12 @@ mostCurrent._lbltest2.setText(BA.ObjectToCharSequence(""));
 mostCurrent._lbltest3.setText(BA.ObjectToCharSequence(""));
 mostCurrent._lbltest4.setText(BA.ObjectToCharSequence(""));
 _sqlquery = ""+_tablename+" where 词语 = ?";
+if (_database.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _database.Initialize(_appdatadir,_r4words_data,anywheresoftware.b4a.keywords.Common.False);
+ };
+if (_wordcursor.IsInitialized()) { 
+_wordcursor.Close();
+ };
 _wordcursor.setObject(_database.ExecQuery2(_sqlquery,new String[]{_btnstr[(int) (1)]}));
 _wordcursor.setPosition((int) (0));
 if (_wordcursor.GetString("")!= null) { 
@@ -1061,7 +1078,12 @@ if ((_btnstr[_i]).equals("")) {
 if (true) break;
  }else {
 _sqlquery = ""+_tablename+" where 词语 = ?";
+if (_database.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _database.Initialize(_appdatadir,_r4words_data,anywheresoftware.b4a.keywords.Common.False);
+ };
+if (_wordcursor.IsInitialized()) { 
+_wordcursor.Close();
+ };
 _wordcursor.setObject(_database.ExecQuery2(_sqlquery,new String[]{_btnstr[_i]}));
 _wordcursor.setPosition((int) (0));
 if (_wordcursor.GetString("")!= null) { 

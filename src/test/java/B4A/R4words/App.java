@@ -14,6 +14,7 @@ import anywheresoftware.b4a.BA;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -50,8 +51,13 @@ public class App {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
     }
 
+    /** The activity started last, to pause and resume it as a person leaving it and coming back would. */
+    static ActivityController<? extends Activity> last;
+
     public static <T extends Activity> T start(Class<T> cls) {
-        T a = Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls)).setup().get();
+        ActivityController<T> c = Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+        last = c;
+        T a = c.setup().get();
         settle();
         return a;
     }

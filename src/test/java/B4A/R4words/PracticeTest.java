@@ -41,6 +41,13 @@ public class PracticeTest {
         return (Activity) screen.getField("mostCurrent").get(null);
     }
 
+    /** Leaving the stopped screen and coming back resumes it: it takes taps again. */
+    static Activity comeBack(Activity a) {
+        App.last.pause().resume();
+        App.settle();
+        return a;
+    }
+
     @Test
     public void eachScreenGetsAsFarAsTheDatabaseOnItsFirstAndSecondOpen() throws Exception {
         for (Object[] s : SCREENS) {
@@ -57,6 +64,38 @@ public class PracticeTest {
             assertEquals(s[1].toString(), "7", ((TextView) App.view(second, "lblmyjifen")).getText().toString());
             assertEquals("0.7", ((TextView) App.view(second, "lblmymoney")).getText().toString());
         }
+    }
+
+    @Test
+    public void theDictationScreensTurnTheBeepOnAndAskForTheParentsPassword() throws Exception {
+        for (int i = 3; i < 6; i++) {
+            App.settingsFile().delete();
+            openUntilTheDatabase((String) SCREENS[i][0], (Class<?>) SCREENS[i][1]);
+            Properties p = App.settings();
+            p.setProperty("Password", "1234");
+            App.writeSettings(p);
+            Activity a = comeBack(openUntilTheDatabase((String) SCREENS[i][0], (Class<?>) SCREENS[i][1]));
+            App.click(a, "img_beep_switch");
+            assertEquals("1", App.settings().getProperty("beep_sound_switch"));
+            assertNotNull(((ImageView) App.view(a, "img_beep_switch")).getDrawable());
+            App.answer(SetTest.OK, "");
+            App.click(a, "btn_answer");
+            App.answer(SetTest.OK, "1234");
+            try {
+                App.click(a, "btn_answer");
+                throw new AssertionError(SCREENS[i][1] + " kept the answers from the right password");
+            } catch (RuntimeException e) {
+                // the answers come from the word list, which the database would give
+                assertTrue(e.getMessage(), e.getMessage().contains("CursorWrapper"));
+            }
+        }
+    }
+
+    @Test
+    public void tingxie2AnimatesItsPicture() throws Exception {
+        Activity a = comeBack(openUntilTheDatabase("btntingxie2", tingxie2.class));
+        App.click(a, "imageview1");
+        assertNotNull(((ImageView) App.view(a, "imageview1")).getDrawable());
     }
 
     @Test
