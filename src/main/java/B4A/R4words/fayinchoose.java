@@ -57,7 +57,7 @@ public class fayinchoose extends Activity implements B4AActivity {
     public static String _noteskydir = "";
     public static String _denoteblueddir = "";
     public static String _r4words_data = "";
-    public static String _unusedencodedtext = "";
+    public static String _pinyin_tablename = "";
     public static SQL.CursorWrapper _curs_pinyin = null;
     public static String _wordtablename = "";
     public static SQL.CursorWrapper _curs_shengci = null;
@@ -66,24 +66,24 @@ public class fayinchoose extends Activity implements B4AActivity {
     public static SQL _database = null;
     public static StringUtils _strutils = null;
     public static String _strquery = "";
-    public static SQL.CursorWrapper _cwrds = null;
+    public static SQL.CursorWrapper _wordcursor = null;
     public static SQL.CursorWrapper _cstatistics = null;
     public static SQL.CursorWrapper _canswer = null;
-    public static Timer _grettimer = null;
+    public static Timer _giftimer = null;
     public static Timer _timer1 = null;
     public static Timer _timer2 = null;
-    public static MediaPlayerWrapper _mpquad = null;
+    public static MediaPlayerWrapper _bgm = null;
     public static MediaPlayerWrapper _mperror = null;
     public static MediaPlayerWrapper _mpright = null;
-    public static MediaPlayerWrapper _mp = null;
-    public static float _moveifx = 0.0F;
-    public static float _moveify = 0.0F;
-    public static float _movx = 0.0F;
-    public static float _movy = 0.0F;
-    public static float _dis = 0.0F;
+    public static MediaPlayerWrapper _readplayer = null;
+    public static float _touchstartx = 0.0F;
+    public static float _touchstarty = 0.0F;
+    public static float _lasttouchx = 0.0F;
+    public static float _lasttouchy = 0.0F;
+    public static float _touchmovedistance = 0.0F;
     public static boolean _tracking = false;
     public static boolean _img_pressed = false;
-    public static int _i = 0;
+    public static int _gifframeindex = 0;
     public static int _use_number_record = 0;
     public static String _my_phone_serial = "";
     public static boolean _is_correct = false;
@@ -97,7 +97,7 @@ public class fayinchoose extends Activity implements B4AActivity {
     public static String _cbxgradefour = "";
     public static String _cbxgradefive = "";
     public static String _cbxgradesix = "";
-    public static String _music_for_use = "";
+    public static String _musicname = "";
     public static boolean _choosing = false;
     public static int _num_now = 0;
     public static int _last_num = 0;
@@ -108,7 +108,7 @@ public class fayinchoose extends Activity implements B4AActivity {
     public static String[] _choices = null;
     public static String[] _ans_tmp = null;
     public static String _pinyin_string1 = "";
-    public static int _musicswitch = 0;
+    public static int _musictype = 0;
     public static String _password = "";
     public static String _my_phoneid = "";
     public static String _my_phoneid_g = "";
@@ -120,7 +120,7 @@ public class fayinchoose extends Activity implements B4AActivity {
     public static String _my_tingxie_jifen = "";
     public static String _back_music_switch = "";
     public static String _beep_sound_switch = "";
-    public static String _mytime = "";
+    public static String _max_time = "";
     ActivityWrapper _activity;
     BA activityBA;
     BALayout layout;
@@ -131,7 +131,7 @@ public class fayinchoose extends Activity implements B4AActivity {
     public Map _settingsmap = null;
     public Map _phonemap = null;
     public Map _denotemap = null;
-    public GifDecoder _gifobj = null;
+    public GifDecoder _gifdecoder = null;
     public ImageViewWrapper _imageview1 = null;
     public ButtonWrapper _btncycle = null;
     public CompoundButtonWrapper.ToggleButtonWrapper _tglcycle = null;
@@ -167,8 +167,8 @@ public class fayinchoose extends Activity implements B4AActivity {
     public ImageViewWrapper _imgd = null;
     public ButtonWrapper _btnshoucang = null;
     public LabelWrapper _lblshoucang = null;
-    public StateListDrawable _s1 = null;
-    public StateListDrawable _s2 = null;
+    public StateListDrawable _favstateon = null;
+    public StateListDrawable _favstateoff = null;
     public BitmapDrawable _stardrawable = null;
     public BitmapDrawable _unuseddrawable = null;
     public ButtonWrapper _btna = null;
@@ -481,8 +481,8 @@ public class fayinchoose extends Activity implements B4AActivity {
         mostCurrent._tm.Initialize(processBA);
         mostCurrent._settingsmap.Initialize();
         _password = "";
-        _musicswitch = 0;
-        _music_for_use = "cradle";
+        _musictype = 0;
+        _musicname = "cradle";
         _my_jifen = "0";
         _my_ratio = "0.1";
         _my_reward = "0";
@@ -492,7 +492,7 @@ public class fayinchoose extends Activity implements B4AActivity {
         _my_phone_serial = "";
         _my_choose_jifen = "0.1";
         _my_tingxie_jifen = "1";
-        _mytime = "20";
+        _max_time = "20";
         _cbxgradeone = BA.ObjectToString(true);
         _cbxgradetwo = BA.ObjectToString(false);
         _cbxgradethree = BA.ObjectToString(false);
@@ -523,8 +523,8 @@ public class fayinchoose extends Activity implements B4AActivity {
         } else {
             mostCurrent._settingsmap = File.ReadMap(_appdatadir, "R4Words_Set.txt");
             _password = BA.ObjectToString(mostCurrent._settingsmap.Get("Password"));
-            _musicswitch = (int) BA.ObjectToNumber(mostCurrent._settingsmap.Get("MusicType"));
-            _music_for_use = BA.ObjectToString(mostCurrent._settingsmap.Get("MusicName"));
+            _musictype = (int) BA.ObjectToNumber(mostCurrent._settingsmap.Get("MusicType"));
+            _musicname = BA.ObjectToString(mostCurrent._settingsmap.Get("MusicName"));
             _my_jifen = BA.ObjectToString(mostCurrent._settingsmap.Get("myJifen"));
             _my_ratio = BA.ObjectToString(mostCurrent._settingsmap.Get("myRatio"));
             _my_reward = BA.ObjectToString(mostCurrent._settingsmap.Get("myReward"));
@@ -533,7 +533,7 @@ public class fayinchoose extends Activity implements B4AActivity {
             _my_phone_serial = BA.ObjectToString(mostCurrent._settingsmap.Get("my_Phone_serial"));
             _my_choose_jifen = BA.ObjectToString(mostCurrent._settingsmap.Get("my_choose_jifen"));
             _my_tingxie_jifen = BA.ObjectToString(mostCurrent._settingsmap.Get("my_tingxie_jifen"));
-            _mytime = BA.ObjectToString(mostCurrent._settingsmap.Get("MaxTime"));
+            _max_time = BA.ObjectToString(mostCurrent._settingsmap.Get("MaxTime"));
             _cbxgradeone = BA.ObjectToString(mostCurrent._settingsmap.Get("cbxGradeOne"));
             _cbxgradetwo = BA.ObjectToString(mostCurrent._settingsmap.Get("cbxGradeTwo"));
             _cbxgradethree = BA.ObjectToString(mostCurrent._settingsmap.Get("cbxGradeThree"));
@@ -544,13 +544,13 @@ public class fayinchoose extends Activity implements B4AActivity {
         mostCurrent._lblmyjifen.setText(BA.ObjectToCharSequence(Common.NumberFormat2(Double.parseDouble(_my_jifen), 1, 2, 0, false)));
         mostCurrent._lblmymoney.setText(BA.ObjectToCharSequence(Common.NumberFormat2(Double.parseDouble(_my_reward), 1, 2, 0, false)));
         if (_firsttime) {
-            _mpquad.Initialize();
+            _bgm.Initialize();
         }
-        _mpquad.Load(File.getDirAssets(), _music_for_use + ".mid");
-        _mpquad.setLooping(true);
-        _mpquad.SetVolume(1.0F, 1.0F);
-        _grettimer.Initialize(processBA, "timer1", 1000L);
-        _grettimer.setEnabled(false);
+        _bgm.Load(File.getDirAssets(), _musicname + ".mid");
+        _bgm.setLooping(true);
+        _bgm.SetVolume(1.0F, 1.0F);
+        _giftimer.Initialize(processBA, "timer1", 1000L);
+        _giftimer.setEnabled(false);
         _timer1.Initialize(processBA, "timer1", 1000L);
         if (_firsttime) {
             _mperror.Initialize();
@@ -563,17 +563,17 @@ public class fayinchoose extends Activity implements B4AActivity {
         _mpright.setLooping(false);
         _mpright.SetVolume(1.0F, 1.0F);
         if (_firsttime) {
-            _mp.Initialize();
+            _readplayer.Initialize();
         }
-        _mp.setLooping(false);
-        _mp.SetVolume(1.0F, 1.0F);
+        _readplayer.setLooping(false);
+        _readplayer.SetVolume(1.0F, 1.0F);
         _back_music_checkedchange(mostCurrent._back_music.getChecked());
         _img_pressed = true;
         mostCurrent._bmp_off.Initialize(File.getDirAssets(), "btnson_inactif.png");
         mostCurrent._bmp_on.Initialize(File.getDirAssets(), "btnson.png");
         if (_back_music_switch.equals("0")) {
             mostCurrent._imgswitch.setBitmap(mostCurrent._bmp_off.getObject());
-            _mpquad.Pause();
+            _bgm.Pause();
         } else {
             mostCurrent._imgswitch.setBitmap(mostCurrent._bmp_on.getObject());
         }
@@ -586,15 +586,15 @@ public class fayinchoose extends Activity implements B4AActivity {
         mostCurrent._bmp_d.Initialize(File.getDirAssets(), "D.png");
         mostCurrent._bmp_error.Initialize(File.getDirAssets(), "error.png");
         mostCurrent._bmp_right.Initialize(File.getDirAssets(), "right.png");
-        mostCurrent._s1.Initialize();
-        mostCurrent._s2.Initialize();
+        mostCurrent._favstateon.Initialize();
+        mostCurrent._favstateoff.Initialize();
         mostCurrent._stardrawable.Initialize(Common.LoadBitmap(File.getDirAssets(), "star.png").getObject());
         int[] states = new int[1];
         states[0] = android.R.attr.state_enabled;
-        mostCurrent._s1.AddState2(states, mostCurrent._stardrawable.getObject());
+        mostCurrent._favstateon.AddState2(states, mostCurrent._stardrawable.getObject());
         mostCurrent._stardrawable.Initialize(Common.LoadBitmap(File.getDirAssets(), "star1.png").getObject());
         states[0] = android.R.attr.state_enabled;
-        mostCurrent._s2.AddState2(states, mostCurrent._stardrawable.getObject());
+        mostCurrent._favstateoff.AddState2(states, mostCurrent._stardrawable.getObject());
         _register_validation();
         if (!_is_correct) {
             _strquery = "SELECT * FROM " + _wordtablename + "";
@@ -640,13 +640,13 @@ public class fayinchoose extends Activity implements B4AActivity {
             }
             _filterstr = _filterstr + ") ";
             Common.Log(_filterstr);
-            Common.Log(_mytime);
+            Common.Log(_max_time);
             _strquery = "SELECT * FROM " + _wordtablename + " WHERE \u5f62\u97f3\u8fd1 is not null AND " + _filterstr + "";
         }
         _database.Initialize(_appdatadir, _r4words_data, false);
-        _cwrds.setObject(_database.ExecQuery(_strquery));
-        _right_ans = new int[_cwrds.getRowCount() + 1];
-        _my_ans = new int[_cwrds.getRowCount() + 1];
+        _wordcursor.setObject(_database.ExecQuery(_strquery));
+        _right_ans = new int[_wordcursor.getRowCount() + 1];
+        _my_ans = new int[_wordcursor.getRowCount() + 1];
         _num_now = 0;
         _last_num = -1;
         _next_question();
@@ -655,24 +655,24 @@ public class fayinchoose extends Activity implements B4AActivity {
     }
 
     public static String _activity_pause(boolean _userclosed) throws Exception {
-        if (_mpquad.IsPlaying()) {
-            _mpquad.Pause();
+        if (_bgm.IsPlaying()) {
+            _bgm.Pause();
         }
         return "";
     }
 
     public static String _activity_resume() throws Exception {
         if (_back_music_switch.equals("1")) {
-            _mpquad.Play();
+            _bgm.Play();
         }
         return "";
     }
 
     public static String _back_music_checkedchange(boolean _checked) throws Exception {
         if (!_checked) {
-            _mpquad.Pause();
+            _bgm.Pause();
         } else {
-            _mpquad.Play();
+            _bgm.Play();
         }
         return "";
     }
@@ -686,8 +686,8 @@ public class fayinchoose extends Activity implements B4AActivity {
     }
 
     public static String _beep_read() throws Exception {
-        _mp.Load(File.getDirAssets(), _pinyin_string1);
-        _mp.Play();
+        _readplayer.Load(File.getDirAssets(), _pinyin_string1);
+        _readplayer.Play();
         return "";
     }
 
@@ -719,7 +719,7 @@ public class fayinchoose extends Activity implements B4AActivity {
     }
 
     public static String _btnnext_click() throws Exception {
-        if (_num_now < _cwrds.getRowCount() - 1) {
+        if (_num_now < _wordcursor.getRowCount() - 1) {
             if (_num_now <= _last_num) {
                 _num_now++;
                 _next_question();
@@ -737,7 +737,7 @@ public class fayinchoose extends Activity implements B4AActivity {
     }
 
     public static String _btnnext_longclick() throws Exception {
-        if (_num_now < _cwrds.getRowCount() - 1) {
+        if (_num_now < _wordcursor.getRowCount() - 1) {
             if (_num_now <= _last_num) {
                 _num_now = _last_num + 1;
                 _next_question();
@@ -853,18 +853,18 @@ public class fayinchoose extends Activity implements B4AActivity {
 
     public static String _choose_right_shengcitable_update() throws Exception {
         String _rightcount;
-        if (_cwrds.GetString("") == null) {
+        if (_wordcursor.GetString("") == null) {
             _rightcount = BA.NumberToString(1);
         } else {
-            _rightcount = BA.NumberToString(Double.parseDouble(_cwrds.GetString("")) + 1.0);
+            _rightcount = BA.NumberToString(Double.parseDouble(_wordcursor.GetString("")) + 1.0);
         }
-        String _testcount = _cwrds.GetString("") == null ? BA.NumberToString(1)
-                : BA.NumberToString(Double.parseDouble(_cwrds.GetString("")) + 1.0);
-        String _wrongcount = _cwrds.GetString("") == null ? BA.NumberToString(0)
-                : _cwrds.GetString("");
+        String _testcount = _wordcursor.GetString("") == null ? BA.NumberToString(1)
+                : BA.NumberToString(Double.parseDouble(_wordcursor.GetString("")) + 1.0);
+        String _wrongcount = _wordcursor.GetString("") == null ? BA.NumberToString(0)
+                : _wordcursor.GetString("");
         String _ratio = BA.NumberToString(Double.parseDouble(_rightcount)
                 / (Double.parseDouble(_wrongcount) + Double.parseDouble(_rightcount)));
-        String _word = _cwrds.GetString("");
+        String _word = _wordcursor.GetString("");
         _strquery = "UPDATE " + _wordtablename + "" + _rightcount.trim()
                 + "" + _testcount.trim() + "" + _ratio.trim()
                 + "' where \u8bcd\u8bed='" + (_word == null ? null : _word.replace("'", "''")) + "'";
@@ -878,22 +878,22 @@ public class fayinchoose extends Activity implements B4AActivity {
 
     public static String _choose_wrong_shengcitable_update() throws Exception {
         String _wrongcount;
-        if (_cwrds.GetString("") == null) {
+        if (_wordcursor.GetString("") == null) {
             _wrongcount = BA.NumberToString(1);
         } else {
-            _wrongcount = BA.NumberToString(Double.parseDouble(_cwrds.GetString("")) + 1.0);
+            _wrongcount = BA.NumberToString(Double.parseDouble(_wordcursor.GetString("")) + 1.0);
         }
-        String _testcount = _cwrds.GetString("") == null ? BA.NumberToString(1)
-                : BA.NumberToString(Double.parseDouble(_cwrds.GetString("")) + 1.0);
+        String _testcount = _wordcursor.GetString("") == null ? BA.NumberToString(1)
+                : BA.NumberToString(Double.parseDouble(_wordcursor.GetString("")) + 1.0);
         String _rightcount;
-        if (_cwrds.GetString("") == null) {
+        if (_wordcursor.GetString("") == null) {
             _rightcount = BA.NumberToString(0);
         } else {
-            _rightcount = _cwrds.GetString("");
+            _rightcount = _wordcursor.GetString("");
         }
         String _ratio = BA.NumberToString(Double.parseDouble(_rightcount)
                 / (Double.parseDouble(_rightcount) + Double.parseDouble(_wrongcount)));
-        String _word = _cwrds.GetString("");
+        String _word = _wordcursor.GetString("");
         _strquery = "UPDATE " + _wordtablename + "" + _wrongcount.trim()
                 + "" + _testcount.trim() + "" + _ratio.trim()
                 + "' where \u8bcd\u8bed='" + (_word == null ? null : _word.replace("'", "''")) + "'";
@@ -906,7 +906,7 @@ public class fayinchoose extends Activity implements B4AActivity {
     }
 
     public static String _cishu_per_show() throws Exception {
-        String _word = _cwrds.GetString("").replace("'", "''");
+        String _word = _wordcursor.GetString("").replace("'", "''");
         _strquery = "" + _wordtablename + " where \u8bcd\u8bed = '" + _word + "'";
         if (!_database.IsInitialized()) {
             _database.Initialize(_appdatadir, _r4words_data, false);
@@ -943,7 +943,7 @@ public class fayinchoose extends Activity implements B4AActivity {
     }
 
     public static float _touchdistance(float _x, float _y) throws Exception {
-        return (float) (Common.Abs(_moveifx - _x) + Common.Abs(_moveify - _y));
+        return (float) (Common.Abs(_touchstartx - _x) + Common.Abs(_touchstarty - _y));
     }
 
     // Builds a 9-character id by picking digits of my_phoneid through a stored index permutation
@@ -1193,7 +1193,7 @@ public class fayinchoose extends Activity implements B4AActivity {
     }
 
     public static String _loadgifdecoder() throws Exception {
-        mostCurrent._gifobj.Load(File.getDirAssets(), "timg (26).gif");
+        mostCurrent._gifdecoder.Load(File.getDirAssets(), "timg (26).gif");
         return "";
     }
 
@@ -1202,8 +1202,8 @@ public class fayinchoose extends Activity implements B4AActivity {
         mostCurrent._phonemap = new Map();
         mostCurrent._denotemap = new Map();
         _strutils = new StringUtils();
-        mostCurrent._gifobj = new GifDecoder();
-        _i = 0;
+        mostCurrent._gifdecoder = new GifDecoder();
+        _gifframeindex = 0;
         mostCurrent._imageview1 = new ImageViewWrapper();
         mostCurrent._btncycle = new ButtonWrapper();
         mostCurrent._tglcycle = new CompoundButtonWrapper.ToggleButtonWrapper();
@@ -1229,7 +1229,7 @@ public class fayinchoose extends Activity implements B4AActivity {
         _cbxgradefour = "";
         _cbxgradefive = "";
         _cbxgradesix = "";
-        _music_for_use = "";
+        _musicname = "";
         _choosing = false;
         mostCurrent._btnnext3 = new ButtonWrapper();
         mostCurrent._btnnext = new ButtonWrapper();
@@ -1254,8 +1254,8 @@ public class fayinchoose extends Activity implements B4AActivity {
         mostCurrent._imgd = new ImageViewWrapper();
         mostCurrent._btnshoucang = new ButtonWrapper();
         mostCurrent._lblshoucang = new LabelWrapper();
-        mostCurrent._s1 = new StateListDrawable();
-        mostCurrent._s2 = new StateListDrawable();
+        mostCurrent._favstateon = new StateListDrawable();
+        mostCurrent._favstateoff = new StateListDrawable();
         mostCurrent._stardrawable = new BitmapDrawable();
         mostCurrent._unuseddrawable = new BitmapDrawable();
         _num_now = 0;
@@ -1288,7 +1288,7 @@ public class fayinchoose extends Activity implements B4AActivity {
         mostCurrent._lblshou = new LabelWrapper();
         mostCurrent._lblmyjifen = new LabelWrapper();
         mostCurrent._lblmymoney = new LabelWrapper();
-        _musicswitch = 0;
+        _musictype = 0;
         _password = "";
         _my_phoneid = "";
         _my_phoneid_g = "";
@@ -1304,7 +1304,7 @@ public class fayinchoose extends Activity implements B4AActivity {
         _beep_sound_switch = "";
         _beep_sound_switch = "0";
         mostCurrent._btnback = new ButtonWrapper();
-        _mytime = "";
+        _max_time = "";
         mostCurrent._btnread = new ButtonWrapper();
         mostCurrent._btnread2 = new ButtonWrapper();
         return "";
@@ -1312,8 +1312,8 @@ public class fayinchoose extends Activity implements B4AActivity {
 
     public static String _imageview1_click() throws Exception {
         _img_pressed = true;
-        if (_grettimer.getEnabled()) {
-            _grettimer.setEnabled(false);
+        if (_giftimer.getEnabled()) {
+            _giftimer.setEnabled(false);
         } else {
             _load_gif();
         }
@@ -1328,10 +1328,10 @@ public class fayinchoose extends Activity implements B4AActivity {
         }
         if (_back_music_switch.equals("0")) {
             mostCurrent._imgswitch.setBitmap(mostCurrent._bmp_off.getObject());
-            _mpquad.Pause();
+            _bgm.Pause();
         } else {
             mostCurrent._imgswitch.setBitmap(mostCurrent._bmp_on.getObject());
-            _mpquad.Play();
+            _bgm.Play();
         }
         return "";
     }
@@ -1352,10 +1352,10 @@ public class fayinchoose extends Activity implements B4AActivity {
         _back_music_switch = BA.NumberToString(1.0 - Double.parseDouble(_back_music_switch));
         if (_back_music_switch.equals("0")) {
             mostCurrent._imgswitch.setBitmap(mostCurrent._bmp_off.getObject());
-            _mpquad.Pause();
+            _bgm.Pause();
         } else {
             mostCurrent._imgswitch.setBitmap(mostCurrent._bmp_on.getObject());
-            _mpquad.Play();
+            _bgm.Play();
         }
         mostCurrent._settingsmap.Put("back_music_switch", _back_music_switch);
         File.WriteMap(_appdatadir, "R4Words_Set.txt", mostCurrent._settingsmap);
@@ -1364,10 +1364,10 @@ public class fayinchoose extends Activity implements B4AActivity {
 
     public static String _is_shou_cang() throws Exception {
         if (_cstatistics.GetInt("") == 1) {
-            mostCurrent._btnshoucang.setBackground(mostCurrent._s1.getObject());
+            mostCurrent._btnshoucang.setBackground(mostCurrent._favstateon.getObject());
             mostCurrent._lblshoucang.setText(BA.ObjectToCharSequence(""));
         } else {
-            mostCurrent._btnshoucang.setBackground(mostCurrent._s2.getObject());
+            mostCurrent._btnshoucang.setBackground(mostCurrent._favstateoff.getObject());
             mostCurrent._lblshoucang.setText(BA.ObjectToCharSequence(""));
         }
         return "";
@@ -1375,11 +1375,11 @@ public class fayinchoose extends Activity implements B4AActivity {
 
     public static String _lblshoucang_click() throws Exception {
         if (mostCurrent._lblshoucang.getText().equals("")) {
-            mostCurrent._btnshoucang.setBackground(mostCurrent._s1.getObject());
+            mostCurrent._btnshoucang.setBackground(mostCurrent._favstateon.getObject());
             mostCurrent._lblshoucang.setText(BA.ObjectToCharSequence(""));
             Common.ToastMessageShow(BA.ObjectToCharSequence(""), false);
         } else {
-            mostCurrent._btnshoucang.setBackground(mostCurrent._s2.getObject());
+            mostCurrent._btnshoucang.setBackground(mostCurrent._favstateoff.getObject());
             mostCurrent._lblshoucang.setText(BA.ObjectToCharSequence(""));
         }
         _shoucang_shengcitable_update();
@@ -1387,24 +1387,24 @@ public class fayinchoose extends Activity implements B4AActivity {
     }
 
     public static String _load_gif() throws Exception {
-        mostCurrent._gifobj.DisposeFrames();
+        mostCurrent._gifdecoder.DisposeFrames();
         _loadgifdecoder();
-        _i = 0;
-        _grettimer.setInterval(mostCurrent._gifobj.Delay(_i));
-        mostCurrent._imageview1.setBitmap(mostCurrent._gifobj.Frame(_i));
-        _grettimer.setEnabled(true);
+        _gifframeindex = 0;
+        _giftimer.setInterval(mostCurrent._gifdecoder.Delay(_gifframeindex));
+        mostCurrent._imageview1.setBitmap(mostCurrent._gifdecoder.Frame(_gifframeindex));
+        _giftimer.setEnabled(true);
         return "";
     }
 
     public static String _next_question() throws Exception {
-        _cwrds.setPosition(_num_now);
+        _wordcursor.setPosition(_num_now);
         _cishu_per_show();
-        _pinyin_string = _cwrds.GetString("");
+        _pinyin_string = _wordcursor.GetString("");
         _pinyin_string1 = _pinyin_string + "";
         mostCurrent._lbltitle.setText(BA.ObjectToCharSequence("\u8bf7\u9009\u62e9\u8bfb\u97f3\u5bf9\u5e94\u7684\u8bcd\u8bed\u3002"));
         mostCurrent._lbltitle.setHeight(_strutils.MeasureMultilineTextHeight(mostCurrent._lbltitle.getObject(),
                 BA.ObjectToCharSequence(mostCurrent._lbltitle.getText())) + 10);
-        _ans_string = _cwrds.GetString("");
+        _ans_string = _wordcursor.GetString("");
         if (_ans_string != null) {
             // a new question gets a random position (1-4) for the correct answer
             if (_num_now > _last_num) {
@@ -1413,28 +1413,28 @@ public class fayinchoose extends Activity implements B4AActivity {
             _ans_tmp = Regex.Split("", _ans_string);
             switch (BA.switchObjectToInt(_right_ans[_num_now], 1, 2, 3, 4)) {
                 case 0:
-                    _choices[1] = _cwrds.GetString("");
+                    _choices[1] = _wordcursor.GetString("");
                     _choices[2] = _ans_tmp[0];
                     _choices[3] = _ans_tmp[1];
                     _choices[4] = _ans_tmp[2];
                     break;
                 case 1:
                     _choices[1] = _ans_tmp[0];
-                    _choices[2] = _cwrds.GetString("");
+                    _choices[2] = _wordcursor.GetString("");
                     _choices[3] = _ans_tmp[1];
                     _choices[4] = _ans_tmp[2];
                     break;
                 case 2:
                     _choices[1] = _ans_tmp[0];
                     _choices[2] = _ans_tmp[1];
-                    _choices[3] = _cwrds.GetString("");
+                    _choices[3] = _wordcursor.GetString("");
                     _choices[4] = _ans_tmp[2];
                     break;
                 case 3:
                     _choices[1] = _ans_tmp[0];
                     _choices[2] = _ans_tmp[1];
                     _choices[3] = _ans_tmp[2];
-                    _choices[4] = _cwrds.GetString("");
+                    _choices[4] = _wordcursor.GetString("");
                     break;
                 default:
                     break;
@@ -1458,8 +1458,8 @@ public class fayinchoose extends Activity implements B4AActivity {
         _denoteblueddir = File.getDirRootExternal() + BA.__b(new byte[]{}, 404210);
         _r4words_data = "";
         _r4words_data = BA.__b(new byte[]{}, 328880);
-        _unusedencodedtext = "";
-        _unusedencodedtext = BA.__b(new byte[]{}, 309925);
+        _pinyin_tablename = "";
+        _pinyin_tablename = BA.__b(new byte[]{}, 309925);
         _curs_pinyin = new SQL.CursorWrapper();
         _wordtablename = "";
         _wordtablename = BA.__b(new byte[]{}, 635742);
@@ -1469,21 +1469,21 @@ public class fayinchoose extends Activity implements B4AActivity {
         _database = new SQL();
         _strutils = new StringUtils();
         _strquery = "";
-        _cwrds = new SQL.CursorWrapper();
+        _wordcursor = new SQL.CursorWrapper();
         _cstatistics = new SQL.CursorWrapper();
         _canswer = new SQL.CursorWrapper();
-        _grettimer = new Timer();
+        _giftimer = new Timer();
         _timer1 = new Timer();
         _timer2 = new Timer();
-        _mpquad = new MediaPlayerWrapper();
+        _bgm = new MediaPlayerWrapper();
         _mperror = new MediaPlayerWrapper();
         _mpright = new MediaPlayerWrapper();
-        _mp = new MediaPlayerWrapper();
-        _moveifx = 0.0F;
-        _moveify = 0.0F;
-        _movx = 0.0F;
-        _movy = 0.0F;
-        _dis = 0.0F;
+        _readplayer = new MediaPlayerWrapper();
+        _touchstartx = 0.0F;
+        _touchstarty = 0.0F;
+        _lasttouchx = 0.0F;
+        _lasttouchy = 0.0F;
+        _touchmovedistance = 0.0F;
         _tracking = false;
         _img_pressed = false;
         return "";
@@ -1507,7 +1507,6 @@ public class fayinchoose extends Activity implements B4AActivity {
         int _localy = _y - _panel.getTop();
         int _index = _panel.getNumberOfViews() - 1;
         while (_index >= 0) {
-            new ConcreteViewWrapper();
             ConcreteViewWrapper _view = _panel.GetView(_index);
             if (_view.getLeft() >= _localx || _view.getLeft() + _view.getWidth() <= _localx || _view.getTop() >= _localy
                     || _view.getTop() + _view.getHeight() <= _localy) {
@@ -1540,7 +1539,7 @@ public class fayinchoose extends Activity implements B4AActivity {
 
     public static String _shoucang_shengcitable_update() throws Exception {
         String _state = _cstatistics.GetInt("") == 0 ? "1" : "0";
-        String _word = _cwrds.GetString("");
+        String _word = _wordcursor.GetString("");
         _strquery = "UPDATE " + _wordtablename + "" + _state.trim() + "' where \u8bcd\u8bed='"
                 + (_word == null ? null : _word.replace("'", "''")) + "'";
         if (!_database.IsInitialized()) {
@@ -1552,57 +1551,53 @@ public class fayinchoose extends Activity implements B4AActivity {
     }
 
     public static String _timer1_tick() throws Exception {
-        _i++;
-        if (_i >= mostCurrent._gifobj.getFrameCount()) {
-            _i = 0;
+        _gifframeindex++;
+        if (_gifframeindex >= mostCurrent._gifdecoder.getFrameCount()) {
+            _gifframeindex = 0;
         }
-        _grettimer.setInterval(mostCurrent._gifobj.Delay(_i));
-        mostCurrent._imageview1.setBitmap(mostCurrent._gifobj.Frame(_i));
+        _giftimer.setInterval(mostCurrent._gifdecoder.Delay(_gifframeindex));
+        mostCurrent._imageview1.setBitmap(mostCurrent._gifdecoder.Frame(_gifframeindex));
         return "";
     }
 
     public static String _timer2_tick() throws Exception {
-        if (_mpquad.IsPlaying()) {}
+        if (_bgm.IsPlaying()) {}
         return "";
     }
 
     public static String _transparentpanelontop_touch(int _action, float _x, float _y) throws Exception {
         // actions: 0 = down, 2 = move, 1 = up
-        Object[] _actions = new Object[3];
-        _actions[0] = 0;
-        _actions[1] = 2;
-        _actions[2] = 1;
-        switch (BA.switchObjectToInt(_action, _actions)) {
+        switch (BA.switchObjectToInt(_action, 0, 2, 1)) {
             case 0:
                 _forwardtouch(mostCurrent._panel1, (int) _x, (int) _y, "DOWN");
-                _moveifx = _x;
-                _moveify = _y;
-                _movx = _x;
-                _movy = _y;
-                _dis = 0.0F;
+                _touchstartx = _x;
+                _touchstarty = _y;
+                _lasttouchx = _x;
+                _lasttouchy = _y;
+                _touchmovedistance = 0.0F;
                 _tracking = true;
                 break;
             case 1:
                 if (_tracking) {
-                    _dis = (float) Common.Max(_dis, _touchdistance(_x, _y));
-                    if (_dis > Common.DipToCurrent(1)) {
-                        _forwardtouch(mostCurrent._panel1, (int) _moveifx, (int) _moveify, "");
+                    _touchmovedistance = (float) Common.Max(_touchmovedistance, _touchdistance(_x, _y));
+                    if (_touchmovedistance > Common.DipToCurrent(1)) {
+                        _forwardtouch(mostCurrent._panel1, (int) _touchstartx, (int) _touchstarty, "");
                         _tracking = false;
                     }
                 }
                 if (_img_pressed) {
                     mostCurrent._imageview1.setLeft((int) (mostCurrent._imageview1.getLeft() + Common.Round(_x)
-                            - Common.Round(_movx)));
+                            - Common.Round(_lasttouchx)));
                     mostCurrent._imageview1.setTop((int) (mostCurrent._imageview1.getTop() + Common.Round(_y)
-                            - Common.Round(_movy)));
-                    _movx = _x;
-                    _movy = _y;
+                            - Common.Round(_lasttouchy)));
+                    _lasttouchx = _x;
+                    _lasttouchy = _y;
                 }
                 break;
             case 2:
                 _forwardtouch(mostCurrent._panel1, (int) _x, (int) _y, "");
                 _tracking = false;
-                if (_dis <= Common.DipToCurrent(1)) {
+                if (_touchmovedistance <= Common.DipToCurrent(1)) {
                     _forwardtouch(mostCurrent._panel1, (int) _x, (int) _y, "CLICK");
                 }
                 break;
@@ -1680,7 +1675,7 @@ public class fayinchoose extends Activity implements B4AActivity {
                         continue;
                     case 13:
                         state = 18;
-                        if (_num_now < _cwrds.getRowCount() - 1) {
+                        if (_num_now < _wordcursor.getRowCount() - 1) {
                             state = 15;
                             continue;
                         }
@@ -1780,8 +1775,8 @@ public class fayinchoose extends Activity implements B4AActivity {
                         _canswer.setPosition(0);
                         _str2 = _canswer.GetString("");
                         _str = _str2 + "";
-                        _mp.Load(File.getDirAssets(), _str);
-                        _mp.Play();
+                        _readplayer.Load(File.getDirAssets(), _str);
+                        _readplayer.Play();
                         continue;
                     case 38:
                         state = -1;
