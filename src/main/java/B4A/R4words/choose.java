@@ -855,11 +855,8 @@ public static String _change_bmp() throws Exception {
 }
 
 public static String _choose_add_jifen_reward() throws Exception {
-	double jifen = Double.parseDouble(_my_jifen);
-	_my_jifen = BA.NumberToString(jifen + Double.parseDouble(_my_choose_jifen));
-	double reward = Double.parseDouble(_my_reward);
-	double chooseJifen = Double.parseDouble(_my_choose_jifen);
-	_my_reward = BA.NumberToString(reward + chooseJifen * Double.parseDouble(_my_ratio));
+	_my_jifen = BA.NumberToString(Double.parseDouble(_my_jifen) + Double.parseDouble(_my_choose_jifen));
+	_my_reward = BA.NumberToString(Double.parseDouble(_my_reward) + Double.parseDouble(_my_choose_jifen) * Double.parseDouble(_my_ratio));
 	mostCurrent._settingsmap.Put("myJifen", _my_jifen);
 	mostCurrent._settingsmap.Put("myReward", _my_reward);
 	File.WriteMap(_appdatadir, "R4Words_Set.txt", mostCurrent._settingsmap);
@@ -869,11 +866,8 @@ public static String _choose_add_jifen_reward() throws Exception {
 }
 
 public static String _choose_reduce_jifen_reward() throws Exception {
-	double jifen = Double.parseDouble(_my_jifen);
-	_my_jifen = BA.NumberToString(jifen - Double.parseDouble(_my_choose_jifen));
-	double reward = Double.parseDouble(_my_reward);
-	double chooseJifen = Double.parseDouble(_my_choose_jifen);
-	_my_reward = BA.NumberToString(reward - chooseJifen * Double.parseDouble(_my_ratio));
+	_my_jifen = BA.NumberToString(Double.parseDouble(_my_jifen) - Double.parseDouble(_my_choose_jifen));
+	_my_reward = BA.NumberToString(Double.parseDouble(_my_reward) - Double.parseDouble(_my_choose_jifen) * Double.parseDouble(_my_ratio));
 	mostCurrent._settingsmap.Put("myJifen", _my_jifen);
 	mostCurrent._settingsmap.Put("myReward", _my_reward);
 	File.WriteMap(_appdatadir, "R4Words_Set.txt", mostCurrent._settingsmap);
@@ -893,9 +887,7 @@ public static String _choose_right_shengcitable_update() throws Exception {
 			: BA.NumberToString(Double.parseDouble(_curs_main.GetString("")) + 1.0);
 	String wrongCount = _curs_main.GetString("") == null ? BA.NumberToString(0)
 			: _curs_main.GetString("");
-	double right = Double.parseDouble(rightCount);
-	double right1 = Double.parseDouble(rightCount);
-	String ratio = BA.NumberToString(right / (Double.parseDouble(wrongCount) + right1));
+	String ratio = BA.NumberToString(Double.parseDouble(rightCount) / (Double.parseDouble(wrongCount) + Double.parseDouble(rightCount)));
 	Common.Log(ratio);
 	_sql_querry = "UPDATE " + _shengci_tablename + "" + rightCount.trim()
 			+ "" + timesCount.trim() + "" + ratio.trim()
@@ -923,9 +915,7 @@ public static String _choose_wrong_shengcitable_update() throws Exception {
 	} else {
 		rightCount = _curs_main.GetString("");
 	}
-	double right = Double.parseDouble(rightCount);
-	double wrong = Double.parseDouble(wrongCount);
-	String ratio = BA.NumberToString(right / (Double.parseDouble(rightCount) + wrong));
+	String ratio = BA.NumberToString(Double.parseDouble(rightCount) / (Double.parseDouble(rightCount) + Double.parseDouble(wrongCount)));
 	Common.Log(ratio);
 	_sql_querry = "UPDATE " + _shengci_tablename + "" + wrongCount.trim()
 			+ "" + timesCount.trim() + "" + ratio.trim()
