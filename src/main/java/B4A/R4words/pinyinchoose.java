@@ -35,7 +35,7 @@ public class pinyinchoose extends Activity implements B4AActivity{
 public static String _phoneid_dir = "";
 public static String _phoneid_g_dir = "";
 public static String _r4words_data = "";
-public static String _aux_path = "";
+public static String _pinyin_tablename = "";
 public static SQL.CursorWrapper _curs_pinyin = null;
 public static String _table_name = "";
 public static SQL.CursorWrapper _curs_shengci = null;
@@ -56,7 +56,7 @@ public static float _xstart = 0f;
 public static float _ystart = 0f;
 public static float _xnew = 0f;
 public static float _ynew = 0f;
-public static float _xy = 0f;
+public static float _movedistance = 0f;
 public static boolean _istouch = false;
 public anywheresoftware.b4a.objects.collections.Map _settings_map = null;
 public anywheresoftware.b4a.objects.collections.Map _phoneid_map = null;
@@ -1013,13 +1013,13 @@ mostCurrent._lblper.setText(BA.ObjectToCharSequence("0%"));
  };
 return "";
 }
-public static String  _formatduration(int _pms) throws Exception{
-int _ps = 0;
+public static String  _formatduration(int _ms) throws Exception{
+int _totalseconds = 0;
 int _m = 0;
 int _s = 0;
-_ps = (int) (anywheresoftware.b4a.keywords.Common.Round(_pms/(double)1000));
-_m = (int) (anywheresoftware.b4a.keywords.Common.Floor(_ps/(double)60));
-_s = (int) (_ps%60);
+_totalseconds = (int) (anywheresoftware.b4a.keywords.Common.Round(_ms/(double)1000));
+_m = (int) (anywheresoftware.b4a.keywords.Common.Floor(_totalseconds/(double)60));
+_s = (int) (_totalseconds%60);
 return anywheresoftware.b4a.keywords.Common.NumberFormat(_m,(int) (1),(int) (0))+":"+anywheresoftware.b4a.keywords.Common.NumberFormat(_s,(int) (2),(int) (0));
 }
 public static float  _touchdistance(float _x,float _y) throws Exception{
@@ -1541,8 +1541,8 @@ _phoneid_g_dir = "";
 _phoneid_g_dir = anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+BA.__b(new byte[]{}, 875789);
 _r4words_data = "";
 _r4words_data = BA.__b(new byte[]{}, 835679);
-_aux_path = "";
-_aux_path = BA.__b(new byte[]{}, 171884);
+_pinyin_tablename = "";
+_pinyin_tablename = BA.__b(new byte[]{}, 171884);
 _curs_pinyin = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _table_name = "";
 _table_name = BA.__b(new byte[]{}, 165231);
@@ -1564,7 +1564,7 @@ _xstart = 0f;
 _ystart = 0f;
 _xnew = 0f;
 _ynew = 0f;
-_xy = 0f;
+_movedistance = 0f;
 _istouch = false;
 _img_pressed = false;
 return "";
@@ -1651,14 +1651,14 @@ _xstart = _x;
 _ystart = _y;
 _xnew = _x;
 _ynew = _y;
-_xy = (float) (0);
+_movedistance = (float) (0);
 _istouch = anywheresoftware.b4a.keywords.Common.True;
  break; }
 case 1: {
 if (_istouch==anywheresoftware.b4a.keywords.Common.True) { 
-_xy = (float) (anywheresoftware.b4a.keywords.Common.Max(_xy,_touchdistance(_x,_y)));
+_movedistance = (float) (anywheresoftware.b4a.keywords.Common.Max(_movedistance,_touchdistance(_x,_y)));
 // moved further than 1dip: cancel the press
-if (_xy>anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))) {
+if (_movedistance>anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))) {
 _dispatchtouchtoview(mostCurrent._panel1,(int) (_xstart),(int) (_ystart),"");
 _istouch = anywheresoftware.b4a.keywords.Common.False;
  };
@@ -1675,7 +1675,7 @@ case 2: {
 _dispatchtouchtoview(mostCurrent._panel1,(int) (_x),(int) (_y),"");
 _istouch = anywheresoftware.b4a.keywords.Common.False;
 // released without moving: treat as a click
-if (_xy<=anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))) {
+if (_movedistance<=anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))) {
 _dispatchtouchtoview(mostCurrent._panel1,(int) (_x),(int) (_y),"CLICK");
  };
  break; }
