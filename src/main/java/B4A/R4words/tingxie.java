@@ -61,7 +61,7 @@ public class tingxie extends Activity implements B4AActivity{
 	 public static String _denotedir = "";
 	 //数据库文件名
 	 public static String _r4words_data = "";
-	 public static String _sparefilename = "";
+	 public static String _pinyin_tablename = "";
 	 //获得汉语拼音的光标
 	 public static anywheresoftware.b4a.sql.SQL.CursorWrapper _curs_pinyin = null;
 	 //表名
@@ -952,28 +952,28 @@ mostCurrent._lblmymoney.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.key
 return "";
 }
 public static String  _choose_right_shengcitable_update() throws Exception{
-String _cishu = "";
-String _dashu = "";
-String _pe = "";
-String _kl = "";
+String _rightcount = "";
+String _testcount = "";
+String _wrongcount = "";
+String _ratio = "";
 if (_curswordrecard.GetString("")== null) { 
-_cishu = BA.NumberToString(1);
+_rightcount = BA.NumberToString(1);
  }else {
-_cishu = BA.NumberToString(Double.parseDouble(_curswordrecard.GetString(""))+1);
+_rightcount = BA.NumberToString(Double.parseDouble(_curswordrecard.GetString(""))+1);
  };
 if (_curswordrecard.GetString("")== null) { 
-_dashu = BA.NumberToString(1);
+_testcount = BA.NumberToString(1);
  }else {
-_dashu = BA.NumberToString(Double.parseDouble(_curswordrecard.GetString(""))+1);
+_testcount = BA.NumberToString(Double.parseDouble(_curswordrecard.GetString(""))+1);
  };
 if (_curswordrecard.GetString("")== null) { 
-_pe = BA.NumberToString(0);
+_wrongcount = BA.NumberToString(0);
  }else {
-_pe = _curswordrecard.GetString("");
+_wrongcount = _curswordrecard.GetString("");
  };
-_kl = BA.NumberToString(Double.parseDouble(_cishu)/(Double.parseDouble(_cishu)+Double.parseDouble(_pe)));
-anywheresoftware.b4a.keywords.Common.Log(_kl);
-_sqlrecord = "UPDATE "+_tablename+""+_cishu.trim()+""+_dashu.trim()+""+_kl.trim()+"' where 词语=?";
+_ratio = BA.NumberToString(Double.parseDouble(_rightcount)/(Double.parseDouble(_rightcount)+Double.parseDouble(_wrongcount)));
+anywheresoftware.b4a.keywords.Common.Log(_ratio);
+_sqlrecord = "UPDATE "+_tablename+""+_rightcount.trim()+""+_testcount.trim()+""+_ratio.trim()+"' where 词语=?";
 if (_sql_r4words_data.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _sql_r4words_data.Initialize(_storagedir,_r4words_data,anywheresoftware.b4a.keywords.Common.False);
  };
@@ -985,28 +985,28 @@ _choose_add_jifen_reward();
 return "";
 }
 public static String  _choose_wrong_shengcitable_update() throws Exception{
-String _cishu = "";
-String _dashu = "";
-String _pe = "";
-String _kl = "";
+String _wrongcount = "";
+String _testcount = "";
+String _rightcount = "";
+String _ratio = "";
 if (_curswordrecard.GetString("")== null) { 
-_cishu = BA.NumberToString(1);
+_wrongcount = BA.NumberToString(1);
  }else {
-_cishu = BA.NumberToString(Double.parseDouble(_curswordrecard.GetString(""))+1);
+_wrongcount = BA.NumberToString(Double.parseDouble(_curswordrecard.GetString(""))+1);
  };
 if (_curswordrecard.GetString("")== null) { 
-_dashu = BA.NumberToString(1);
+_testcount = BA.NumberToString(1);
  }else {
-_dashu = BA.NumberToString(Double.parseDouble(_curswordrecard.GetString(""))+1);
+_testcount = BA.NumberToString(Double.parseDouble(_curswordrecard.GetString(""))+1);
  };
 if (_curswordrecard.GetString("")== null) { 
-_pe = BA.NumberToString(0);
+_rightcount = BA.NumberToString(0);
  }else {
-_pe = _curswordrecard.GetString("");
+_rightcount = _curswordrecard.GetString("");
  };
-_kl = BA.NumberToString(Double.parseDouble(_pe)/(Double.parseDouble(_pe)+Double.parseDouble(_cishu)));
-anywheresoftware.b4a.keywords.Common.Log(_kl);
-_sqlrecord = "UPDATE "+_tablename+""+_cishu.trim()+""+_dashu.trim()+""+_kl.trim()+"' where 词语=?";
+_ratio = BA.NumberToString(Double.parseDouble(_rightcount)/(Double.parseDouble(_rightcount)+Double.parseDouble(_wrongcount)));
+anywheresoftware.b4a.keywords.Common.Log(_ratio);
+_sqlrecord = "UPDATE "+_tablename+""+_wrongcount.trim()+""+_testcount.trim()+""+_ratio.trim()+"' where 词语=?";
 if (_sql_r4words_data.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _sql_r4words_data.Initialize(_storagedir,_r4words_data,anywheresoftware.b4a.keywords.Common.False);
  };
@@ -1018,18 +1018,18 @@ _choose_reduce_jifen_reward();
 return "";
 }
 public static String  _cishu_per_show() throws Exception{
-String[] _n = null;
-_n = new String[(int) (10)];
-java.util.Arrays.fill(_n,"");
-_n[(int) (1)] = mostCurrent._btn_wd_1.getText();
-_n[(int) (2)] = mostCurrent._btn_wd_2.getText();
-_n[(int) (3)] = mostCurrent._btn_wd_3.getText();
-_n[(int) (4)] = mostCurrent._btn_wd_4.getText();
-_n[(int) (5)] = mostCurrent._btn_wd_5.getText();
-_n[(int) (6)] = mostCurrent._btn_wd_6.getText();
-_n[(int) (7)] = mostCurrent._btn_wd_7.getText();
-_n[(int) (8)] = mostCurrent._btn_wd_8.getText();
-_n[(int) (9)] = mostCurrent._btn_wd_9.getText();
+String[] _words = null;
+_words = new String[(int) (10)];
+java.util.Arrays.fill(_words,"");
+_words[(int) (1)] = mostCurrent._btn_wd_1.getText();
+_words[(int) (2)] = mostCurrent._btn_wd_2.getText();
+_words[(int) (3)] = mostCurrent._btn_wd_3.getText();
+_words[(int) (4)] = mostCurrent._btn_wd_4.getText();
+_words[(int) (5)] = mostCurrent._btn_wd_5.getText();
+_words[(int) (6)] = mostCurrent._btn_wd_6.getText();
+_words[(int) (7)] = mostCurrent._btn_wd_7.getText();
+_words[(int) (8)] = mostCurrent._btn_wd_8.getText();
+_words[(int) (9)] = mostCurrent._btn_wd_9.getText();
 mostCurrent._lbltest1.setText(BA.ObjectToCharSequence(""));
 mostCurrent._lbltest2.setText(BA.ObjectToCharSequence(""));
 mostCurrent._lbltest3.setText(BA.ObjectToCharSequence(""));
@@ -1041,7 +1041,7 @@ _sql_r4words_data.Initialize(_storagedir,_r4words_data,anywheresoftware.b4a.keyw
 if (_cursworddata.IsInitialized()) { 
 _cursworddata.Close();
  };
-_cursworddata.setObject((android.database.Cursor)(_sql_r4words_data.ExecQuery2(_sqlrecord,new String[]{_n[(int) (1)]})));
+_cursworddata.setObject((android.database.Cursor)(_sql_r4words_data.ExecQuery2(_sqlrecord,new String[]{_words[(int) (1)]})));
 _cursworddata.setPosition((int) (0));
 if (_cursworddata.GetString("")!= null) { 
 mostCurrent._lbltest1.setText(BA.ObjectToCharSequence(_cursworddata.GetString("")));
@@ -1071,7 +1071,7 @@ _sql_r4words_data.Initialize(_storagedir,_r4words_data,anywheresoftware.b4a.keyw
 if (_cursworddata.IsInitialized()) { 
 _cursworddata.Close();
  };
-_cursworddata.setObject((android.database.Cursor)(_sql_r4words_data.ExecQuery2(_sqlrecord,new String[]{_n[_i]})));
+_cursworddata.setObject((android.database.Cursor)(_sql_r4words_data.ExecQuery2(_sqlrecord,new String[]{_words[_i]})));
 _cursworddata.setPosition((int) (0));
 if (_cursworddata.GetString("")!= null) { 
 mostCurrent._lbltest1.setText(BA.ObjectToCharSequence(mostCurrent._lbltest1.getText()+","+_cursworddata.GetString("")));
@@ -1485,8 +1485,8 @@ _denotedir = "";
 _denotedir = File.getDirRootExternal()+BA.__b(new byte[]{}, 329821);
 _r4words_data = "";
 _r4words_data = BA.__b(new byte[]{}, 682631);
-_sparefilename = "";
-_sparefilename = BA.__b(new byte[]{}, 911881);
+_pinyin_tablename = "";
+_pinyin_tablename = BA.__b(new byte[]{}, 911881);
 _curs_pinyin = new SQL.CursorWrapper();
 _tablename = "";
 _tablename = BA.__b(new byte[]{}, 979482);
