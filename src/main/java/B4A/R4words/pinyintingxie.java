@@ -882,28 +882,28 @@ mostCurrent._lblmymoney.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.key
 return "";
 }
 public static String  _choose_right_shengcitable_update() throws Exception{
-String _zis = "";
-String _zt = "";
-String _cis = "";
-String _fyz = "";
+String _rightcount = "";
+String _testcount = "";
+String _wrongcount = "";
+String _ratio = "";
 if (_wordcursor.GetString("")== null) { 
-_zis = BA.NumberToString(1);
+_rightcount = BA.NumberToString(1);
  }else {
-_zis = BA.NumberToString(Double.parseDouble(_wordcursor.GetString(""))+1);
+_rightcount = BA.NumberToString(Double.parseDouble(_wordcursor.GetString(""))+1);
  };
 if (_wordcursor.GetString("")== null) { 
-_zt = BA.NumberToString(1);
+_testcount = BA.NumberToString(1);
  }else {
-_zt = BA.NumberToString(Double.parseDouble(_wordcursor.GetString(""))+1);
+_testcount = BA.NumberToString(Double.parseDouble(_wordcursor.GetString(""))+1);
  };
 if (_wordcursor.GetString("")== null) { 
-_cis = BA.NumberToString(0);
+_wrongcount = BA.NumberToString(0);
  }else {
-_cis = _wordcursor.GetString("");
+_wrongcount = _wordcursor.GetString("");
  };
-_fyz = BA.NumberToString(Double.parseDouble(_zis)/(Double.parseDouble(_cis)+Double.parseDouble(_zis)));
-anywheresoftware.b4a.keywords.Common.Log(_fyz);
-_sqlquery = "UPDATE "+_wordtablename+""+_zis.trim()+""+_zt.trim()+""+_fyz.trim()+"' where 汉字='"+_wordcursor.GetString("")+"'";
+_ratio = BA.NumberToString(Double.parseDouble(_rightcount)/(Double.parseDouble(_wrongcount)+Double.parseDouble(_rightcount)));
+anywheresoftware.b4a.keywords.Common.Log(_ratio);
+_sqlquery = "UPDATE "+_wordtablename+""+_rightcount.trim()+""+_testcount.trim()+""+_ratio.trim()+"' where 汉字='"+_wordcursor.GetString("")+"'";
 if (_database.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _database.Initialize(_appdatadir,_r4words_data,anywheresoftware.b4a.keywords.Common.False);
  };
@@ -912,28 +912,28 @@ _choose_add_jifen_reward();
 return "";
 }
 public static String  _choose_wrong_shengcitable_update() throws Exception{
-String _zis = "";
-String _zt = "";
-String _cis = "";
-String _fyz = "";
+String _wrongcount = "";
+String _testcount = "";
+String _rightcount = "";
+String _ratio = "";
 if (_wordcursor.GetString("")== null) { 
-_zis = BA.NumberToString(1);
+_wrongcount = BA.NumberToString(1);
  }else {
-_zis = BA.NumberToString(Double.parseDouble(_wordcursor.GetString(""))+1);
+_wrongcount = BA.NumberToString(Double.parseDouble(_wordcursor.GetString(""))+1);
  };
 if (_wordcursor.GetString("")== null) { 
-_zt = BA.NumberToString(1);
+_testcount = BA.NumberToString(1);
  }else {
-_zt = BA.NumberToString(Double.parseDouble(_wordcursor.GetString(""))+1);
+_testcount = BA.NumberToString(Double.parseDouble(_wordcursor.GetString(""))+1);
  };
 if (_wordcursor.GetString("")== null) { 
-_cis = BA.NumberToString(0);
+_rightcount = BA.NumberToString(0);
  }else {
-_cis = _wordcursor.GetString("");
+_rightcount = _wordcursor.GetString("");
  };
-_fyz = BA.NumberToString(Double.parseDouble(_cis)/(Double.parseDouble(_cis)+Double.parseDouble(_zis)));
-anywheresoftware.b4a.keywords.Common.Log(_fyz);
-_sqlquery = "UPDATE "+_wordtablename+""+_zis.trim()+""+_zt.trim()+""+_fyz.trim()+"' where 汉字='"+_wordcursor.GetString("")+"'";
+_ratio = BA.NumberToString(Double.parseDouble(_rightcount)/(Double.parseDouble(_rightcount)+Double.parseDouble(_wrongcount)));
+anywheresoftware.b4a.keywords.Common.Log(_ratio);
+_sqlquery = "UPDATE "+_wordtablename+""+_wrongcount.trim()+""+_testcount.trim()+""+_ratio.trim()+"' where 汉字='"+_wordcursor.GetString("")+"'";
 if (_database.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _database.Initialize(_appdatadir,_r4words_data,anywheresoftware.b4a.keywords.Common.False);
  };
@@ -1500,36 +1500,36 @@ _is_correct = anywheresoftware.b4a.keywords.Common.True;
 return "";
 }
 public static String  _show_answer() throws Exception{
-String[] _ans_description = null;
+String[] _words = null;
 int _i = 0;
-_ans_description = new String[(int) (9)];
-java.util.Arrays.fill(_ans_description,"");
+_words = new String[(int) (9)];
+java.util.Arrays.fill(_words,"");
 {
 final double step3 = 1;
 final double limit3 = (int) (8);
 for (_i = (int) (0) ; (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3); _i += step3) {
 _wordcursor.setPosition((int) (_num_now+_i));
-_ans_description[_i] = _wordcursor.GetString("");
+_words[_i] = _wordcursor.GetString("");
  }
 };
-mostCurrent._btn_wd_1.setText(BA.ObjectToCharSequence(_ans_description[0]));
-mostCurrent._btn_wd_2.setText(BA.ObjectToCharSequence(_ans_description[1]));
-mostCurrent._btn_wd_3.setText(BA.ObjectToCharSequence(_ans_description[2]));
-mostCurrent._btn_wd_4.setText(BA.ObjectToCharSequence(_ans_description[3]));
-mostCurrent._btn_wd_5.setText(BA.ObjectToCharSequence(_ans_description[4]));
-mostCurrent._btn_wd_6.setText(BA.ObjectToCharSequence(_ans_description[5]));
-mostCurrent._btn_wd_7.setText(BA.ObjectToCharSequence(_ans_description[6]));
-mostCurrent._btn_wd_8.setText(BA.ObjectToCharSequence(_ans_description[7]));
-mostCurrent._btn_wd_9.setText(BA.ObjectToCharSequence(_ans_description[8]));
+mostCurrent._btn_wd_1.setText(BA.ObjectToCharSequence(_words[0]));
+mostCurrent._btn_wd_2.setText(BA.ObjectToCharSequence(_words[1]));
+mostCurrent._btn_wd_3.setText(BA.ObjectToCharSequence(_words[2]));
+mostCurrent._btn_wd_4.setText(BA.ObjectToCharSequence(_words[3]));
+mostCurrent._btn_wd_5.setText(BA.ObjectToCharSequence(_words[4]));
+mostCurrent._btn_wd_6.setText(BA.ObjectToCharSequence(_words[5]));
+mostCurrent._btn_wd_7.setText(BA.ObjectToCharSequence(_words[6]));
+mostCurrent._btn_wd_8.setText(BA.ObjectToCharSequence(_words[7]));
+mostCurrent._btn_wd_9.setText(BA.ObjectToCharSequence(_words[8]));
 return "";
 }
 public static String  _show_cishu() throws Exception{
 int _i = 0;
 int _j = 0;
-String _tri_num = "";
-String _wro_num = "";
-_tri_num = "0";
-_wro_num = "0";
+String _right = "";
+String _wrong = "";
+_right = "0";
+_wrong = "0";
 {
 final int step3 = (int) (9);
 final int limit3 = (int) (_last_num-1);
@@ -1539,41 +1539,41 @@ final double step4 = 1;
 final double limit4 = (int) (9);
 for (_j = (int) (1) ; (step4 > 0 && _j <= limit4) || (step4 < 0 && _j >= limit4); _j += step4) {
 if (_right_ans[_j][_i]==1) { 
-_tri_num = BA.NumberToString((double)(Double.parseDouble(_tri_num))+1);
+_right = BA.NumberToString((double)(Double.parseDouble(_right))+1);
  };
 if (_right_ans[_j][_i]==0) { 
-_wro_num = BA.NumberToString((double)(Double.parseDouble(_wro_num))+1);
+_wrong = BA.NumberToString((double)(Double.parseDouble(_wrong))+1);
  };
  }
 };
  }
 };
-mostCurrent._lblright_num.setText(BA.ObjectToCharSequence(_tri_num));
-mostCurrent._lblwrong_num.setText(BA.ObjectToCharSequence(_wro_num));
+mostCurrent._lblright_num.setText(BA.ObjectToCharSequence(_right));
+mostCurrent._lblwrong_num.setText(BA.ObjectToCharSequence(_wrong));
 return "";
 }
 public static String  _show_pinyin() throws Exception{
-String[] _ans_description = null;
+String[] _words = null;
 int _i = 0;
-_ans_description = new String[(int) (9)];
-java.util.Arrays.fill(_ans_description,"");
+_words = new String[(int) (9)];
+java.util.Arrays.fill(_words,"");
 {
 final double step3 = 1;
 final double limit3 = (int) (8);
 for (_i = (int) (0) ; (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3); _i += step3) {
 _wordcursor.setPosition((int) (_num_now+_i));
-_ans_description[_i] = _wordcursor.GetString("");
+_words[_i] = _wordcursor.GetString("");
  }
 };
-mostCurrent._btn_wd_1.setText(BA.ObjectToCharSequence(_ans_description[0]));
-mostCurrent._btn_wd_2.setText(BA.ObjectToCharSequence(_ans_description[1]));
-mostCurrent._btn_wd_3.setText(BA.ObjectToCharSequence(_ans_description[2]));
-mostCurrent._btn_wd_4.setText(BA.ObjectToCharSequence(_ans_description[3]));
-mostCurrent._btn_wd_5.setText(BA.ObjectToCharSequence(_ans_description[4]));
-mostCurrent._btn_wd_6.setText(BA.ObjectToCharSequence(_ans_description[5]));
-mostCurrent._btn_wd_7.setText(BA.ObjectToCharSequence(_ans_description[6]));
-mostCurrent._btn_wd_8.setText(BA.ObjectToCharSequence(_ans_description[7]));
-mostCurrent._btn_wd_9.setText(BA.ObjectToCharSequence(_ans_description[8]));
+mostCurrent._btn_wd_1.setText(BA.ObjectToCharSequence(_words[0]));
+mostCurrent._btn_wd_2.setText(BA.ObjectToCharSequence(_words[1]));
+mostCurrent._btn_wd_3.setText(BA.ObjectToCharSequence(_words[2]));
+mostCurrent._btn_wd_4.setText(BA.ObjectToCharSequence(_words[3]));
+mostCurrent._btn_wd_5.setText(BA.ObjectToCharSequence(_words[4]));
+mostCurrent._btn_wd_6.setText(BA.ObjectToCharSequence(_words[5]));
+mostCurrent._btn_wd_7.setText(BA.ObjectToCharSequence(_words[6]));
+mostCurrent._btn_wd_8.setText(BA.ObjectToCharSequence(_words[7]));
+mostCurrent._btn_wd_9.setText(BA.ObjectToCharSequence(_words[8]));
 _btn_wd_color_black();
 return "";
 }
