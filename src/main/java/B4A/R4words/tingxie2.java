@@ -386,7 +386,7 @@ public anywheresoftware.b4a.agraham.dialogs.InputDialog _inputdialog = null;
 public anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp_password = null;
 public anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp_set_password = null;
 public anywheresoftware.b4a.objects.StringUtils _su = null;
-public anywheresoftware.b4a.agraham.gifdecoder.GifDecoder _g = null;
+public anywheresoftware.b4a.agraham.gifdecoder.GifDecoder _gifdecoder = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _imageview1 = null;
 public anywheresoftware.b4a.objects.CompoundButtonWrapper.ToggleButtonWrapper _back_music = null;
 public anywheresoftware.b4a.objects.PanelWrapper _panel1 = null;
@@ -1369,7 +1369,7 @@ _phone_serial = anywheresoftware.b4a.keywords.Common.CharsToString(_letters,(int
 return "";
 }
 public static String  _loadbackgroundgif() throws Exception{
-mostCurrent._g.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"timg (26).gif");
+mostCurrent._gifdecoder.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"timg (26).gif");
 return "";
 }
 public static String  _globals() throws Exception{
@@ -1382,7 +1382,7 @@ _dialogresult = "";
 mostCurrent._bmp_password = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 mostCurrent._bmp_set_password = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 mostCurrent._su = new anywheresoftware.b4a.objects.StringUtils();
-mostCurrent._g = new anywheresoftware.b4a.agraham.gifdecoder.GifDecoder();
+mostCurrent._gifdecoder = new anywheresoftware.b4a.agraham.gifdecoder.GifDecoder();
 _gifframeindex = (int) (0);
 mostCurrent._imageview1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._back_music = new anywheresoftware.b4a.objects.CompoundButtonWrapper.ToggleButtonWrapper();
@@ -1517,11 +1517,11 @@ anywheresoftware.b4a.keywords.Common.File.WriteMap(_appdatadir,"R4Words_Set.txt"
 return "";
 }
 public static String  _load_gif() throws Exception{
-mostCurrent._g.DisposeFrames();
+mostCurrent._gifdecoder.DisposeFrames();
 _loadbackgroundgif();
 _gifframeindex = (int) (0);
-_giftimer.setInterval((long) (mostCurrent._g.Delay(_gifframeindex)));
-mostCurrent._imageview1.setBitmap(mostCurrent._g.Frame(_gifframeindex));
+_giftimer.setInterval((long) (mostCurrent._gifdecoder.Delay(_gifframeindex)));
+mostCurrent._imageview1.setBitmap(mostCurrent._gifdecoder.Frame(_gifframeindex));
 _giftimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
@@ -1623,12 +1623,12 @@ mostCurrent._btn_rd_9.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _show_cishu() throws Exception{
-String _rok = "";
-String _rno = "";
+String _right = "";
+String _wrong = "";
 int _i = 0;
 int _j = 0;
-_rok = "0";
-_rno = "0";
+_right = "0";
+_wrong = "0";
 {
 final int step3 = 9;
 final int limit3 = (int) (_last_num-1);
@@ -1640,17 +1640,17 @@ final int limit4 = (int) (9);
 _j = (int) (1) ;
 for (;(step4 > 0 && _j <= limit4) || (step4 < 0 && _j >= limit4);_j = ((int)(0 + _j + step4))) {
 if (_right_ans[_j][_i]==1) { 
-_rok = BA.NumberToString(Double.parseDouble(_rok)+1);
+_right = BA.NumberToString(Double.parseDouble(_right)+1);
  };
 if (_right_ans[_j][_i]==0) { 
-_rno = BA.NumberToString(Double.parseDouble(_rno)+1);
+_wrong = BA.NumberToString(Double.parseDouble(_wrong)+1);
  };
  }
 };
  }
 };
-mostCurrent._lblright_num.setText(BA.ObjectToCharSequence(_rok));
-mostCurrent._lblwrong_num.setText(BA.ObjectToCharSequence(_rno));
+mostCurrent._lblright_num.setText(BA.ObjectToCharSequence(_right));
+mostCurrent._lblwrong_num.setText(BA.ObjectToCharSequence(_wrong));
 return "";
 }
 public static String  _show_pinyin() throws Exception{
@@ -1717,10 +1717,10 @@ return "";
 }
 public static String  _timer1_tick() throws Exception{
 _gifframeindex = (int) (_gifframeindex+1);
-if (_gifframeindex>=mostCurrent._g.getFrameCount()) { 
+if (_gifframeindex>=mostCurrent._gifdecoder.getFrameCount()) { 
 _gifframeindex = (int) (0);};
-_giftimer.setInterval((long) (mostCurrent._g.Delay(_gifframeindex)));
-mostCurrent._imageview1.setBitmap(mostCurrent._g.Frame(_gifframeindex));
+_giftimer.setInterval((long) (mostCurrent._gifdecoder.Delay(_gifframeindex)));
+mostCurrent._imageview1.setBitmap(mostCurrent._gifdecoder.Frame(_gifframeindex));
 return "";
 }
 }
