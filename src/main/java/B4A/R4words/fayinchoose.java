@@ -90,7 +90,7 @@ public class fayinchoose extends Activity implements B4AActivity {
     public static String _phone_serial = "";
     public static String _phone_code = "";
     public static String _filterstr = "";
-    public static String _encrypted = "";
+    public static String _sparetext = "";
     public static String _cbxgradeone = "";
     public static String _cbxgradetwo = "";
     public static String _cbxgradethree = "";
@@ -1222,7 +1222,7 @@ public class fayinchoose extends Activity implements B4AActivity {
         _phone_serial = "";
         _phone_code = "";
         _filterstr = "";
-        _encrypted = "";
+        _sparetext = "";
         _cbxgradeone = "";
         _cbxgradetwo = "";
         _cbxgradethree = "";
