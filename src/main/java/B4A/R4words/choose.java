@@ -189,16 +189,16 @@ public class choose extends Activity implements B4AActivity{
 	public LabelWrapper _lblmymoney = null;
 	public anywheresoftware.b4a.objects.ImageViewWrapper _img_beep_switch = null;
 	public anywheresoftware.b4a.objects.ButtonWrapper _btnback = null;
-	public main _mainscreen = null;
-	public starter _starterscreen = null;
-	public tingxie _tingxiescreen = null;
-	public pinyinxuexi _pinyinxuexiscreen = null;
-	public set _setscreen = null;
-	public pinyintingxie _pinyintingxiescreen = null;
-	public pinyinchoose _pinyinchooses = null;
-	public fayinchoose _fayinchooses = null;
-	public tingxie2 _tingxie2screen = null;
-	public xuexi _xuexiscreen = null;
+	public main _main = null;
+	public starter _starter = null;
+	public tingxie _tingxie = null;
+	public pinyinxuexi _pinyinxuexi = null;
+	public set _set = null;
+	public pinyintingxie _pinyintingxie = null;
+	public pinyinchoose _pinyinchoose = null;
+	public fayinchoose _fayinchoose = null;
+	public tingxie2 _tingxie2 = null;
+	public xuexi _xuexi = null;
 
 public static void initializeProcessGlobals() {
              try {
