@@ -648,16 +648,15 @@ _right_beep_player.Play();
 return "";
 }
 public static String  _btn_answer_click() throws Exception{
-mostCurrent._inputdialog.setInputType(2);
+mostCurrent._inputdialog.setInputType(mostCurrent._inputdialog.INPUT_TYPE_NUMBERS);
 mostCurrent._inputdialog.setPasswordMode(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._inputdialog.setInput("");
 mostCurrent._inputdialog.setHint("");
 mostCurrent._inputdialog.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (196),(int) (255),(int) (140),(int) (0)));
-_dialogresult = BA.NumberToString(-3);
+_dialogresult = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL);
 _dialogresult = BA.NumberToString(mostCurrent._inputdialog.Show("","请家长输入密码","确定","取消","",mostCurrent.activityBA,(android.graphics.Bitmap)(mostCurrent._bmp_password.getObject())));
 anywheresoftware.b4a.keywords.Common.Log(_dialogresult);
-// -3 means the dialog was cancelled
-if (!(_dialogresult).equals("-3")) { 
+if (!(_dialogresult).equals(BA.NumberToString(anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL))) { 
 if ((mostCurrent._inputdialog.getInput()).equals(_password)) { 
 _show_answer();
  };
@@ -733,14 +732,14 @@ _next_answer();
 _next_question();
  };
  }else if(_num_now==_last_num) { 
-mostCurrent._inputdialog.setInputType(2);
+mostCurrent._inputdialog.setInputType(mostCurrent._inputdialog.INPUT_TYPE_NUMBERS);
 mostCurrent._inputdialog.setPasswordMode(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._inputdialog.setInput("");
 mostCurrent._inputdialog.setHint("");
 mostCurrent._inputdialog.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (196),(int) (255),(int) (140),(int) (0)));
-_dialogresult = BA.NumberToString(-3);
+_dialogresult = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL);
 _dialogresult = BA.NumberToString(mostCurrent._inputdialog.Show("","请家长输入密码","确定","取消","",mostCurrent.activityBA,(android.graphics.Bitmap)(mostCurrent._bmp_password.getObject())));
-if (!(_dialogresult).equals("-3")) { 
+if (!(_dialogresult).equals(BA.NumberToString(anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL))) { 
 if ((mostCurrent._inputdialog.getInput()).equals(_password)) { 
 // a black word counts as right, a red one as wrong
 if (mostCurrent._btn_wd_1.getTextColor()==anywheresoftware.b4a.keywords.Common.Colors.Black) { 
